@@ -1,0 +1,247 @@
+package com.netflix.games.achievements.db
+
+import android.content.Context
+
+import androidx.room.z_2
+
+import com.netflix.cl.model.game.AchievementMetadata
+import com.netflix.mediaclient.Log
+
+import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.g_2
+import kotlinx.coroutines.sync.d_2
+
+import u5.b1_2
+import u5.h_2
+
+/**
+ * Wraps one encrypted Room database per instance, opened lazily and shared by every call below.
+ */
+class ParseError(private val context: Context) {
+    private val databaseName = "achievements_db"
+    private var database: AchievementDatabase? = null
+
+    private val keyName = "achievement_encryption_key"
+
+    private val encryptionKey =
+        com.netflix.nfgsdk.internal.c.c.NetworkError(
+            context,
+            keyName,
+        )
+
+    private val mutex = d_2.b()
+
+    suspend fun hasEntries(): Boolean = withDatabase {
+        AuthFailureError().NetworkError()
+    }
+
+    suspend fun countEntries(profileId: String, profileGuid: String): Int = withDatabase {
+        AuthFailureError().NetworkError(profileId, profileGuid)
+    }
+
+    suspend fun loadEntries(profileId: String): List<AchievementEntry> {
+        return withDatabase {
+            AuthFailureError().AuthFailureError(profileId)
+        }
+    }
+
+    suspend fun loadEntriesForProfile(profileId: String): List<AchievementEntry> {
+        return withDatabase {
+            AuthFailureError().ParseError(profileId)
+        }
+    }
+
+    suspend fun loadProfileEntries(profileId: String): List<AchievementEntry> {
+        return withDatabase {
+            AuthFailureError().JSONException(profileId)
+        }
+    }
+
+    /**
+     * All entries are taken to belong to the profile of the first one. An empty list returns
+     * before touching the database.
+     */
+    suspend fun syncEntries(entries: List<AchievementEntry>) {
+        if (entries.isEmpty()) return
+        val profileId = entries.first().AuthFailureError()
+        // The stored entries are read before the write, so the comparison below sees the state
+        // before this sync.
+        val existingEntries = loadProfileEntries(profileId)
+
+        withDatabase {
+            AuthFailureError().JSONException(*entries.toTypedArray())
+        }
+
+        // Entries missing from the new list are only removed when more entries are stored than received.
+        if (existingEntries.size <= entries.size) return
+
+        // Entries are matched by ParseError(). Example: 5 stored and 3 received with new keys
+        // means 2 are removed. 3 stored and 3 received means none are removed, even if the keys
+        // differ.
+        val existingMap = existingEntries.associateBy { it.ParseError() }
+        val updatedMap = entries.associateBy { it.ParseError() }
+        val removedEntries = (existingMap.keys - updatedMap.keys).mapNotNull { existingMap[it] }
+        removeEntries(removedEntries)
+    }
+
+    suspend fun updateEntries(entries: List<AchievementEntry>): Unit = withDatabase {
+        AuthFailureError().NetworkError(*entries.toTypedArray())
+    }
+
+    /**
+     * Each entry is deleted in its own database call, so a failure partway leaves earlier
+     * deletions in place.
+     */
+    suspend fun removeEntries(entries: List<AchievementEntry>) {
+        entries.forEach { entry ->
+            withDatabase {
+                AuthFailureError().NetworkError(entry.AuthFailureError(), entry.ParseError())
+            }
+        }
+    }
+
+    suspend fun loadEntriesByGuid(profileGuid: String): List<AchievementEntry> = withDatabase {
+        AuthFailureError().NetworkError(profileGuid)
+    }
+
+    suspend fun loadFiltered(profileId: String, profileGuid: List<String>): List<AchievementEntry> = withDatabase {
+        AuthFailureError().JSONException(profileId, profileGuid)
+    }
+
+    suspend fun fetchPriorities(): List<String> = withDatabase {
+        AuthFailureError().AuthFailureError()
+    }
+
+    suspend fun insertEntry(entry: AchievementEntry): Unit = withDatabase {
+        AuthFailureError().JSONException(entry)
+    }
+
+    suspend fun insertEntries(entries: List<AchievementEntry>): Unit = withDatabase {
+        AuthFailureError().JSONException(*entries.toTypedArray())
+    }
+
+    suspend fun replaceEntries(profileId: String, entries: List<AchievementEntry>): Unit = withDatabase {
+        AuthFailureError().JSONException(profileId, entries)
+    }
+
+    suspend fun sendEvents(profileId: String, entries: List<AchievementEntry>): Unit = withDatabase {
+        AuthFailureError().NetworkError(profileId, entries)
+    }
+
+    fun entryCountFlow(profileGuid: String): e_2<Int> {
+        // The database is opened only when the flow is collected, not when this method is called.
+        return g_2.p(g_2.r {
+            emit(openDatabase().AuthFailureError())
+        }) { dao ->
+            dao.AuthFailureError(profileGuid)
+        }
+    }
+
+    fun entriesFlow(profileGuid: String): e_2<List<AchievementEntry>> {
+        return g_2.p(g_2.r {
+            emit(openDatabase().AuthFailureError())
+        }) { dao ->
+            dao.ParseError(profileGuid)
+        }
+    }
+
+    fun achievementsFlow(
+        profileGuid: String,
+        filter: com.netflix.games.achievements.uiInfra.api.NetworkError,
+    ): e_2<List<AchievementEntry>> {
+        // If the filter holds neither type, the list stays empty and is still passed to the query.
+        val types = buildList {
+            if (filter.NetworkError().contains(
+                    com.netflix.games.achievements.uiInfra.api.models.ParseError.NetworkError.JSONException
+                )
+            ) {
+                addAll(NoConnectionError.NetworkError.NetworkError())
+            }
+            if (filter.NetworkError().contains(
+                    com.netflix.games.achievements.uiInfra.api.models.ParseError.AuthFailureError.NetworkError
+                )
+            ) {
+                addAll(NoConnectionError.NetworkError.ParseError())
+            }
+        }
+
+        return g_2.p(g_2.r {
+            emit(openDatabase().AuthFailureError())
+        }) { dao ->
+            dao.NetworkError(profileGuid, types)
+        }
+    }
+
+    fun reinitFlow(profileGuid: String): e_2<Int> {
+        return g_2.p(g_2.r {
+            emit(openDatabase().AuthFailureError())
+        }) { dao ->
+            dao.ParseError(profileGuid)
+        }
+    }
+
+    suspend fun logEntries(profileId: String?) {
+        if (profileId == null) return
+        withDatabase {
+            AuthFailureError().JSONException(profileId).also { entries ->
+                Log.JSONException("nf_achievement_db", "profileGuid: $profileId")
+                entries.forEach { entry ->
+                    Log.JSONException(
+                        "nf_achievement_db",
+                        " ${entry.ParseError()}, (unlockTry:${entry.EventSender()}, notifyTry:${entry.reinitForVppa()}), ${entry.sendPriority().name}, ",
+                    )
+                }
+            }
+        }
+    }
+
+    suspend fun buildMetadata(profileId: String?, achId: List<String>?): AchievementMetadata? {
+        if (profileId == null) return null
+        if (achId.isNullOrEmpty()) return null
+        // mapNotNull drops missing fields per array, so the three arrays can differ in length.
+        return loadFiltered(profileId, achId).let { achs ->
+            AchievementMetadata(
+                achs.mapNotNull { it.NetworkError() }.toTypedArray(),
+                achs.mapNotNull { it.NoConnectionError() }.toTypedArray(),
+                achs.mapNotNull { it.JSONException() }.toTypedArray(),
+            )
+        }
+    }
+
+    /**
+     * The mutex stops concurrent first calls from each building a database. It is released in
+     * finally, so a failed build does not leave it held.
+     */
+    private suspend fun openDatabase(): AchievementDatabase {
+        return h_2.g(b1_2.b()) {
+            mutex.a(null)
+            try {
+                if (database == null) {
+                    // If the key check fails before first use, the stored file is deleted so a
+                    // fresh database is built in its place.
+                    if (!encryptionKey.JSONException()) {
+                        Log.NoConnectionError("nf_achievementDbManager", "Database key not found. Clear Achievements database.")
+                        context.deleteDatabase(databaseName)
+                    }
+                }
+                database ?: buildDatabase().also { database = it }
+            } finally {
+                mutex.b(null)
+            }
+        }
+    }
+
+    private fun buildDatabase(): AchievementDatabase {
+        val builder = z_2.a(context, AchievementDatabase::class.java, databaseName)
+        return encryptionKey.ParseError(builder).a() as AchievementDatabase
+    }
+
+    /**
+     * Every call goes through openDatabase and so takes the mutex, even after the database exists.
+     */
+    private suspend fun <T> withDatabase(block: suspend AchievementDatabase.() -> T): T {
+        val database = openDatabase()
+        return database.block()
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.netflix.mediaclient.c;
+
+/**
+ * Declares no fields, methods or constructors, so it holds no state.
+ */
+public final class a_2 {
+}

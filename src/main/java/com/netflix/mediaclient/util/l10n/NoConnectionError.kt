@@ -1,0 +1,50 @@
+package com.netflix.mediaclient.util.l10n
+
+import android.content.Context
+import com.netflix.nfgsdk.internal.graphql.d.b.JSONException
+import h1.c_2
+import u5.j0_2
+import java.util.Locale
+
+class NoConnectionError(private val graphQlBaseUrl: String, dataRequestSender: com.netflix.mediaclient.service.e.ParseError) : JSONException {
+    private val networkError = com.netflix.nfgsdk.internal.graphql.impl.a.c.NetworkError(dataRequestSender)
+
+    /**
+     * Neither value is ever reassigned, so NoConnectionError() is always false and NetworkError()
+     * always null.
+     */
+    private val connectionFlag = false
+    private val networkValue: j0_2? = null
+
+    override fun JSONException(): c_2 = networkError
+
+    override fun NetworkError(): j0_2? = networkValue
+
+    override fun NoConnectionError(): Boolean = connectionFlag
+
+    override fun ParseError(): String = graphQlBaseUrl
+
+    companion object {
+        @JvmStatic
+        fun AuthFailureError(context: Context): Locale {
+            val langKey = "ar"
+            val context = AuthFailureError.ParseError(context)
+            val resources = context.getResources()
+            val config = resources.getConfiguration()
+            val locale = config.getLocales()[0]
+            val language = locale.getLanguage()
+            // This is a case-insensitive prefix match, so "ar" and "AR" both count as Arabic.
+            val isLanguageNonArabic = !language.startsWith(langKey, ignoreCase = true)
+            // Arabic locales are switched to Latin digits
+            val finalLocale = if (isLanguageNonArabic) {
+                locale
+            } else {
+                // This appends a Unicode numbering extension, so "ar-EG" becomes
+                // "ar-EG-u-nu-latn".
+                val takesToLatestNumber = "-u-nu-latn"
+                Locale.forLanguageTag(locale.toLanguageTag() + takesToLatestNumber)
+            }
+            return finalLocale
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.netflix.nfgsdk.internal.c.c
+
+import android.content.Context
+import androidx.room.c0_2
+import net.sqlcipher.database.SQLiteDatabase
+import net.sqlcipher.database.SupportFactory
+
+class NetworkError(context: Context, keyName: String) {
+    private val keyHandler = NoConnectionError(context, keyName)
+
+    fun isKeyAvailable(): Boolean {
+        return keyHandler.hasKey()
+    }
+
+    /**
+     * databaseKey() generates and stores a key if no valid one is stored, so isKeyAvailable() may
+     * turn true afterwards.
+     */
+    fun <T : c0_2> withEncryptedKey(roomBuilder: c0_2.a_2<T>): c0_2.a_2<T> {
+        return roomBuilder.b(
+            SupportFactory(
+                SQLiteDatabase.getBytes(
+                    keyHandler.databaseKey()
+                )
+            )
+        )
+    }
+
+    companion object
+}

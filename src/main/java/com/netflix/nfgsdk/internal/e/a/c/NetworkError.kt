@@ -1,0 +1,107 @@
+package com.netflix.nfgsdk.internal.e.a.c
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import com.netflix.games.achievements.uiInfra.api.AchievementsRepo
+import com.netflix.mediaclient.android.app.ServerError
+import com.netflix.nfgsdk.internal.e.a.a.JSONException
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.g_2
+import u5.b1_2
+import u5.h_2
+import u5.n0_2
+import u5.w0_2
+import u5.x1_2
+
+class NetworkError(
+    visibilityProvider: com.netflix.mediaclient.android.app.ParseError,
+    apiKey: String?,
+    context: Context
+) : com.netflix.games.achievements.uiInfra.api.models.ParseError {
+    /**
+     * Held weakly so that tracking an activity never keeps it alive after it is destroyed.
+     */
+    private var activityRef: WeakReference<Activity>? = null
+    private val apiConfig: JSONException = com.netflix.nfgsdk.internal.e.a.c.ParseError(apiKey)
+    private val authError: com.netflix.nfgsdk.internal.e.a.a.NetworkError by lazy {
+        com.netflix.nfgsdk.internal.e.a.c.AuthFailureError(apiConfig)
+    }
+    private val repo: AchievementsRepo = com.netflix.games.achievements.uiInfra.b.ParseError.JSONException.ParseError()
+    private var job: x1_2? = null
+
+    private val lifecycleCallbacks = object : ServerError() {
+        override fun onActivityResumed(activity: Activity) {
+            // Resuming the activity already being tracked keeps its current watch.
+            if (activityRef?.get() != activity) {
+                activity.watch(500L)
+            }
+        }
+
+        override fun onActivityPaused(activity: Activity) {
+            // Pauses of activities other than the tracked one are ignored.
+            if (activityRef?.get() == activity) {
+                clear()
+            }
+        }
+    }
+
+    fun NoConnectionError(): AchievementsRepo = repo
+
+    fun ParseError(): com.netflix.nfgsdk.internal.e.a.a.NetworkError = authError
+
+    private fun clear() {
+        activityRef = null
+        job?.cancel()
+        job = null
+        h_2.d(n0_2.a(b1_2.c())) {
+            authError.JSONException()
+        }
+    }
+
+    // Waits for the first non-empty batch of achievements, shows it on the tracked activity, then watches again.
+    private fun Activity.watch(delayMills: Long? = null) {
+        // Cancels any earlier job first, so only one activity is watched at a time.
+        clear()
+        activityRef = WeakReference(this)
+        job = h_2.d(n0_2.a(b1_2.b())) {
+            // Only the watch started from a resume or from init passes 500 ms. The re-arm below
+            // passes none.
+            delayMills?.run { w0_2.a(delayMills) }
+            g_2.o(
+                repo.JSONException().filter { it.isNotEmpty() }
+            )?.let { achievements ->
+                h_2.g(b1_2.c()) {
+                    // Checked again here because a pause may have cleared the reference while
+                    // achievements were awaited.
+                    activityRef?.run {
+                        authError.NetworkError(this, achievements) { reportAchievements() }
+                        get()?.watch()
+                    }
+                }
+            }
+        }
+    }
+
+    private val reportAchievements: suspend () -> Unit = {
+        h_2.g(b1_2.b()) {
+            repo.ParseError().map {
+                it.AuthFailureError()
+            }.takeIf {
+                it.isNotEmpty()
+            }?.run {
+                repo.ParseError(this)
+            }
+        }
+    }
+
+    init {
+        visibilityProvider.AuthFailureError()?.takeIf { activity ->
+            !activity.isFinishing && !activity.isDestroyed
+        }?.run {
+            watch(500L)
+        }
+        (context.applicationContext as Application).registerActivityLifecycleCallbacks(lifecycleCallbacks)
+    }
+}

@@ -1,0 +1,27 @@
+package com.netflix.nfgsdk.internal.graphql.data.b
+
+import b1.JsonReader
+import b1.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.d.a.sendPriority
+import com.netflix.nfgsdk.internal.graphql.data.reportOnDiscreteEvent
+import x0.Adapter
+import x0.Adapters
+import x0.CustomScalarAdapters
+
+/**
+ * Writes the variables of the discrete event report; reading is not supported.
+ */
+object ReportOnDiscreteEventAdapter : Adapter<reportOnDiscreteEvent> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): reportOnDiscreteEvent {
+        // This always throws, so any attempt to decode a response with this adapter fails.
+        throw IllegalStateException("Input type used in output position")
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: reportOnDiscreteEvent) {
+        // params is written as a JSON array, and sendPriority.ParseError encodes each element.
+        writer.name("params")
+        Adapters.list(
+                Adapters.obj(sendPriority.ParseError)
+        ).toJson(writer, customScalarAdapters, value.params)
+    }
+}

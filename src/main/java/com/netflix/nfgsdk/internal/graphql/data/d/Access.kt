@@ -1,0 +1,20 @@
+package com.netflix.nfgsdk.internal.graphql.data.d
+
+import x0.h0_2
+
+class Access {
+    companion object {
+        /**
+         * Unlike the other h0_2 definitions here, this one also passes a one-element
+         * implementedTypes list.
+         */
+        private val typeDefinition: h0_2 = h0_2(
+                name = "NGPAccess",
+                implementedTypes = listOf(
+          GameSdkVersion.ParseError.AuthFailureError()
+        )
+                )
+
+        fun type(): h0_2 = typeDefinition
+    }
+}

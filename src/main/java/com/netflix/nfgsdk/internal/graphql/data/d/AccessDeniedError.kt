@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.data.d
+
+import x0.h0_2
+
+class AccessDeniedError {
+    companion object {
+        /**
+         * Created once; every type() call returns this same instance.
+         */
+        private val typeDefinition: h0_2 = h0_2(
+                name = "NGPAccessDeniedError")
+
+        fun type(): h0_2 = typeDefinition
+    }
+}

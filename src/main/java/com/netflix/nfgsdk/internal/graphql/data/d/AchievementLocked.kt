@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.d
+
+import x0.h0_2
+
+class AchievementLocked {
+  companion object {
+    /**
+     * Distinct from AchievementLockedError. This name has no Error suffix.
+     */
+    val descriptor: h0_2 = h0_2("NGPAchievement_Locked")
+  }
+}

@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.d
+
+import x0.h0_2
+
+public class DeepLinkInput {
+  public companion object {
+    /**
+     * Read by DeviceLocale.type, so this initializes when that companion does.
+     */
+    public val type: h0_2 = h0_2("NGPSSOLoginFailure")
+  }
+}

@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.data.d
+
+import x0.h0_2
+
+public class DeepLinkSharedContext {
+  public companion object {
+    /**
+     * Reads VolleyError.type, so that companion initializes before this one.
+     */
+    public val type: h0_2 = h0_2(
+      "NGPPublicUserNotFoundError",
+      implements = listOf(VolleyError.type)
+    )
+  }
+}

@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.d
+
+import x0.h0_2
+
+public class ErrorDetails {
+  public companion object {
+    public val type: h0_2 = h0_2(
+      "NGPProgress_SizeLimitExceededError",
+      implements = listOf(VolleyError.type)
+    )
+  }
+}

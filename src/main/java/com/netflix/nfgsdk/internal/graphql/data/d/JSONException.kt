@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.d
+
+import x0.h0_2
+
+/**
+ * Named "AcquisitionLoginConfiguration"; this entry lists no interfaces.
+ */
+class  JSONException {
+    companion object {
+        val type: h0_2 = h0_2(
+            `name` = "AcquisitionLoginConfiguration"
+        )
+    }
+}

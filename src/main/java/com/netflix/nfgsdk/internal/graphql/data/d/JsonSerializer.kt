@@ -1,0 +1,16 @@
+package com.netflix.nfgsdk.internal.graphql.data.d
+
+import x0.h0_2
+
+/**
+ * Named "NGPProgress_SlotNotFoundError"; uses the same single interface as the other NGPProgress
+ * errors.
+ */
+class  JsonSerializer {
+    companion object {
+        val type: h0_2 = h0_2(
+            `name` = "NGPProgress_SlotNotFoundError",
+            interfaces = listOf(VolleyError.NoConnectionError.NetworkError())
+        )
+    }
+}

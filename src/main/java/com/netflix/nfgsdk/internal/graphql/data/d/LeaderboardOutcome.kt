@@ -1,0 +1,19 @@
+package com.netflix.nfgsdk.internal.graphql.data.d
+
+import x0.o0_2
+
+class LeaderboardOutcome {
+    companion object {
+        /**
+         * Built once per companion; the member order matches LeaderboardEntriesOutcome, with the
+         * not-found type second.
+         */
+        private val typeDefinition: o0_2 = o0_2(
+                "NGPLeaderboard_Outcome",
+          `NetflixAppPlatform$NetflixAppPlatformImpl`.ParseError.NoConnectionError(),
+          LeaderboardNotFoundError.type()
+                )
+
+        fun type(): o0_2 = typeDefinition
+    }
+}

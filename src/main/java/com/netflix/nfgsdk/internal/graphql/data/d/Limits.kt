@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.d
+
+import x0.h0_2
+
+class Limits {
+  companion object {
+    /**
+     * The descriptor name carries the NGP prefix, unlike the class name Limits.
+     */
+    val descriptor: h0_2 = h0_2("NGPLimits")
+  }
+}

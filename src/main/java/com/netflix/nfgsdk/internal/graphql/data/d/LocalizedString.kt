@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.data.d
+
+import x0.c0_2
+
+class LocalizedString {
+    companion object {
+        /**
+         * Built with c0_2 rather than the h0_2 used by the other named types here.
+         */
+        private val typeDefinition: c0_2 = c0_2(
+                name = "LocalizedString")
+
+        fun type(): c0_2 = typeDefinition
+    }
+}

@@ -1,0 +1,19 @@
+package com.netflix.nfgsdk.internal.graphql.data.d
+
+import x0.h0_2
+
+/**
+ * Named "UPIHandleValidationError"; lists the shared error interface plus one from
+ * DiscreteEventTracked.
+ */
+class  LoggerInitialized {
+    companion object {
+        val type: h0_2 = h0_2(
+            `name` = "UPIHandleValidationError",
+            interfaces = listOf(
+                VolleyError.NoConnectionError.NetworkError(),
+                DiscreteEventTracked.NetworkError.ParseError()
+            )
+        )
+    }
+}

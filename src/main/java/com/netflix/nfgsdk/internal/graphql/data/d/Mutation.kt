@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.data.d
+
+import x0.h0_2
+
+class Mutation {
+    companion object {
+        /**
+         * Plain "Mutation" name, like Query, without the NGP prefix.
+         */
+        private val typeDefinition: h0_2 = h0_2(
+                name = "Mutation")
+
+        fun type(): h0_2 = typeDefinition
+    }
+}

@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.d
+
+import x0.h0_2
+
+/**
+ * Named "NGPSSOLoginSuccess"; this entry lists no interfaces.
+ */
+class  NetworkConnection {
+    companion object {
+        val type: h0_2 = h0_2(
+            `name` = "NGPSSOLoginSuccess"
+        )
+    }
+}

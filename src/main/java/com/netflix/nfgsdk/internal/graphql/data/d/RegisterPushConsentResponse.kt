@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.d
+
+import x0.h0_2
+
+class RegisterPushConsentResponse {
+  companion object {
+    /**
+     * The name has no NGP prefix and equals the class name exactly.
+     */
+    val descriptor: h0_2 = h0_2("RegisterPushConsentResponse")
+  }
+}

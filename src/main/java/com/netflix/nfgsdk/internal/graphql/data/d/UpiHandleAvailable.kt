@@ -1,0 +1,16 @@
+package com.netflix.nfgsdk.internal.graphql.data.d
+
+import x0.h0_2
+
+class UpiHandleAvailable {
+    companion object {
+        /**
+         * Named without the NGP prefix that most other types here carry; the name string is used
+         * exactly as written.
+         */
+        private val typeDefinition: h0_2 = h0_2(
+                name = "UPIHandleAvailable")
+
+        fun type(): h0_2 = typeDefinition
+    }
+}

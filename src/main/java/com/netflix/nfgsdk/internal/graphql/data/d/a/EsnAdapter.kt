@@ -1,0 +1,25 @@
+package com.netflix.nfgsdk.internal.graphql.data.d.a
+
+import b1.f_2
+import b1.g_2
+
+import com.netflix.nfgsdk.internal.graphql.data.d.Esn
+
+import x0.a_2
+import x0.b_2
+import x0.k0_2
+import x0.u_2
+
+object EsnAdapter : a_2<Esn> {
+    override fun fromJson(jsonReader: f_2, customScalarAdapters: u_2): Esn =
+        throw IllegalStateException("Input type used in output position")
+
+    override fun toJson(writer: g_2, customScalarAdapters: u_2, value: Esn) {
+        // androidParams is written only when the value is a k0_2.c_2. Otherwise this adapter
+        // writes no keys.
+        if (value.AuthFailureError is k0_2.c_2) {
+            writer.I("androidParams")
+            b_2.e(b_2.b(b_2.d(ServerError.NoConnectionError))).toJson(writer, customScalarAdapters, value.AuthFailureError)
+        }
+    }
+}

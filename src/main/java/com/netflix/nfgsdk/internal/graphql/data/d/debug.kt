@@ -1,0 +1,20 @@
+package com.netflix.nfgsdk.internal.graphql.data.d
+
+import x0.h0_2
+
+public object debug {
+    /**
+     * Unlike most siblings, this value carries a one-element pending list; it is built once.
+     */
+    private val value = h0_2(name = "NGPPlayer",
+                                pending =
+                                listOf(GameSdkVersion.ParseError.AuthFailureError()))
+
+    public fun player():
+            h0_2 = value
+
+    public object Accessor {
+        public fun player():
+                h0_2 = debug.player()
+    }
+}

@@ -1,0 +1,21 @@
+package com.netflix.nfgsdk.internal.graphql.data.d
+
+import x0.o0_2
+
+public object getAllSnapshotsToSend {
+    /**
+     * Reading these nested members initializes their enclosing objects first; achievementStatus()
+     * then always returns this instance.
+     */
+    private val value = o0_2("NGPAchievement_Status",
+                                addPendingContexts.Accessor.achievementUnlocked(),
+                                resetState.ParseError.AuthFailureError())
+
+    public fun achievementStatus():
+            o0_2 = value
+
+    public object Accessor {
+        public fun achievementStatus():
+                o0_2 = getAllSnapshotsToSend.achievementStatus()
+    }
+}

@@ -1,0 +1,31 @@
+package com.netflix.nfgsdk.internal.graphql.data.fragment
+
+/**
+ * Equality and hash use both fields, so two snapshots with the same id but different
+ * createTimestamp values are not equal.
+ */
+class SnapshotLite(
+        val id: String,
+        val createTimestamp: Any
+) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+
+        if (other !is SnapshotLite) return false
+
+        if (id != other.id) return false
+        if (createTimestamp != other.createTimestamp) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = id.hashCode()
+        result = 31 * result + createTimestamp.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "SnapshotLite(id=$id, createTimestamp=$createTimestamp)"
+    }
+}

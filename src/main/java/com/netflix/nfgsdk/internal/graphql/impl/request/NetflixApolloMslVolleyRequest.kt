@@ -1,0 +1,102 @@
+package com.netflix.nfgsdk.internal.graphql.impl.request
+
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.android.app.Status
+import com.netflix.mediaclient.net.AuthFailureError
+import com.netflix.mediaclient.service.msl.volley.GraphQLMSLVolleyRequest
+import com.netflix.mediaclient.service.webclient.volley.StatusCodeError
+import java.io.IOException
+import java.net.HttpURLConnection
+import okio.Buffer
+import okio.BufferedSource
+import org.json.JSONObject
+import y0.b_2
+import y0.c_2
+import y0.e_2
+import z5.c0_2
+
+internal class NetflixApolloMslVolleyRequest(
+    private val request: e_2,
+    private val callback: Callback?
+) : GraphQLMSLVolleyRequest() {
+    private val userTokensRequested: Boolean
+
+    init {
+        // Copies every request header onto this request before the token flag is read.
+        for (header in request.b()) {
+            VolleyError()[header.a()] = header.b()
+        }
+
+        val userTokenHeader: c_2? = request.b().firstOrNull { it.a() == MSL_REQUEST_TOKENS_HEADER }
+        // A missing header, or any value other than "true" in any case, gives false.
+        userTokensRequested = userTokenHeader?.b()?.toBoolean() ?: false
+    }
+
+    companion object {
+        const val MSL_REQUEST_TOKENS_HEADER = "X-Netflix-Internal-Request-User-Tokens"
+        const val TAG = "nf_volley_apolloMslVolleyRequest"
+    }
+
+    interface Callback {
+        fun onFailure(e: IOException)
+
+        fun onResponse(
+            httpStatusCode: Int,
+            headers: List<c_2>,
+            bodySource: BufferedSource?
+        )
+    }
+
+    override fun startSession(): String = "nf_NetflixApolloMslVolleyRequest"
+
+    override fun removeIfExclusiveContext() = Unit
+
+    override fun JSONException(status: Status) {
+        // A null status message is replaced with text that still carries the status code.
+        val exception = IOException(
+            StatusCodeError(
+                status.JSONException(),
+                status.AuthFailureError() ?: "Null Status message in NetflixApolloMslVolleyRequest.onFailure with code ${status.JSONException()}"
+            )
+        )
+
+        callback?.onFailure(exception)
+    }
+
+    override fun NetworkError(): Any = AuthFailureError.BROWSE
+
+    /**
+     * Always reports status 200 and passes back the request's own headers, since only the body
+     * string arrives here.
+     */
+    override fun NetworkError(response: String): Any {
+        Log.NoConnectionError(TAG, "GraphQLResponse: $response")
+
+        callback?.onResponse(
+            httpStatusCode = HttpURLConnection.HTTP_OK,
+            headers = request.b(),
+            bodySource = with(c0_2) { response.d() }.e()
+        )
+
+        return response
+    }
+
+    override fun logEvent(): Boolean = userTokensRequested
+
+    override fun logPriorityEvent(): String {
+        val buffer = Buffer()
+        // Throws IllegalStateException when the request has no body.
+        val body: b_2 = request.a() ?: error("request.body() was null in NetflixApolloVolleyWebClientRequest")
+        body.a(buffer)
+        val requestBody = buffer.readUtf8()
+
+        Log.NoConnectionError(TAG, "Request body: $requestBody")
+
+        return requestBody
+    }
+
+    /**
+     * Reparses the body as JSON on every call, so a body that is not JSON throws here.
+     */
+    override fun shouldSample(): String = JSONObject(logPriorityEvent()).toString()
+}
