@@ -1,0 +1,6 @@
+package com.netflix.android.api.leaderboard
+
+/**
+ * Information about a leaderboard.
+ */
+interface LeaderboardInfo

@@ -1,0 +1,8 @@
+package com.netflix.android.api.leaderboard
+
+/**
+ * Which occurrence of a leaderboard a request reads.
+ */
+enum class LeaderboardOption {
+    CURRENT,
+}
