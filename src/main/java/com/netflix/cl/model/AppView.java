@@ -1,0 +1,11 @@
+package com.netflix.cl.model;
+
+/**
+ * The screens and views the SDK shows.
+ */
+public enum AppView {
+    ngdpUi,
+    achievementsList,
+    achievementUnlockedNotification,
+    editPublicHandle
+}

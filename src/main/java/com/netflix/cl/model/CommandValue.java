@@ -1,0 +1,8 @@
+package com.netflix.cl.model;
+
+/**
+ * The user commands the SDK logs.
+ */
+public enum CommandValue {
+    SelectCommand
+}

@@ -1,0 +1,40 @@
+package com.netflix.cl.model.event.discrete;
+
+import com.netflix.cl.model.TrackingInfo;
+import com.netflix.cl.util.ExtCLUtils;
+
+import java.io.UnsupportedEncodingException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Reports that a push notification reached the device.
+ */
+public class PushNotificationReceived extends DiscreteEvent {
+
+    private Long receiveDelay;
+    private Long timestamp;
+    private TrackingInfo trackingInfo;
+
+    public PushNotificationReceived(Long receiveDelay, Long timestamp, TrackingInfo trackingInfo) {
+        super();
+
+        addContextType("PushNotificationReceived");
+
+        this.receiveDelay = receiveDelay;
+        this.timestamp = timestamp;
+        this.trackingInfo = trackingInfo;
+    }
+
+    @Override
+    public JSONObject toJSONObject() throws UnsupportedEncodingException, JSONException {
+        JSONObject json = super.toJSONObject();
+
+        ExtCLUtils.addObjectToJson(json, "receiveDelay", receiveDelay);
+        ExtCLUtils.addObjectToJson(json, "timestamp", timestamp);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
+
+        return json;
+    }
+}

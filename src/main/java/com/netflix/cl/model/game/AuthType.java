@@ -1,0 +1,8 @@
+package com.netflix.cl.model.game;
+
+/**
+ * The ways of signing in.
+ */
+public enum AuthType {
+    password
+}

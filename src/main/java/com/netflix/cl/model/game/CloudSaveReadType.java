@@ -1,0 +1,9 @@
+package com.netflix.cl.model.game;
+
+/**
+ * The cloud save read requests.
+ */
+public enum CloudSaveReadType {
+    getIds,
+    readId
+}

@@ -1,0 +1,7 @@
+package com.netflix.cl.model.pft;
+
+/**
+ * The kind of a performance test run; no run kind is used in this library.
+ */
+public enum RunType {
+}
