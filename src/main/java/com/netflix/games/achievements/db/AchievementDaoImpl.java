@@ -25,7 +25,7 @@ import m0.CursorUtil;
 import m0.DBUtil;
 import m0.StringUtil;
 
-import o0.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AchievementDaoImpl implements AchievementDao {
@@ -178,7 +178,7 @@ public final class AchievementDaoImpl implements AchievementDao {
       final Continuation<? super Unit> $completion) {
     // All entries go in within one transaction. If any insert throws, setTransactionSuccessful is
     // skipped and endTransaction rolls back the whole batch, so the batch is all or nothing.
-    return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -197,7 +197,7 @@ public final class AchievementDaoImpl implements AchievementDao {
   @Override
   public Object updateStates(final String profileGuid, final List<AchievementEntry> states,
       final int state, final Continuation<? super Unit> continuation) {
-    return RoomDatabaseKt.d(AchievementDaoImpl.this.__db, new Function1<Continuation<? super Unit>, Object>() {
+    return RoomDatabaseKt.withTransaction(AchievementDaoImpl.this.__db, new Function1<Continuation<? super Unit>, Object>() {
           @Override
           public Object invoke(final Continuation<? super Unit> $completion) {
             return AchievementDao.DefaultImpls.updateStates(AchievementDaoImpl.this, profileGuid, states, state, $completion);
@@ -211,7 +211,7 @@ public final class AchievementDaoImpl implements AchievementDao {
   @Override
   public Object incrementUnlockRetryCount(final String profileGuid, final String name,
       final int state, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The acquired statement must be released in the finally below so it can be handed out
@@ -254,7 +254,7 @@ public final class AchievementDaoImpl implements AchievementDao {
   @Override
   public Object upsertEntries(final AchievementEntry[] entries,
       final Continuation<? super Unit> continuation) {
-    return RoomDatabaseKt.d(AchievementDaoImpl.this.__db, new Function1<Continuation<? super Unit>, Object>() {
+    return RoomDatabaseKt.withTransaction(AchievementDaoImpl.this.__db, new Function1<Continuation<? super Unit>, Object>() {
           @Override
           public Object invoke(final Continuation<? super Unit> $completion) {
             return AchievementDao.DefaultImpls.upsertEntries(AchievementDaoImpl.this, entries, $completion);
@@ -267,7 +267,7 @@ public final class AchievementDaoImpl implements AchievementDao {
   @Override
   public Object mergeEntries(final String profileGuid, final List<AchievementEntry> entries,
       final int state, final Continuation<? super Unit> continuation) {
-    return RoomDatabaseKt.d(AchievementDaoImpl.this.__db, new Function1<Continuation<? super Unit>, Object>() {
+    return RoomDatabaseKt.withTransaction(AchievementDaoImpl.this.__db, new Function1<Continuation<? super Unit>, Object>() {
           @Override
           public Object invoke(final Continuation<? super Unit> $completion) {
             return AchievementDao.DefaultImpls.mergeEntries(AchievementDaoImpl.this, profileGuid, entries, state, $completion);
@@ -280,7 +280,7 @@ public final class AchievementDaoImpl implements AchievementDao {
   @Override
   public Object incrementNotifyRetryCount(final String profileGuid, final String name,
       final int state, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The acquired statement must be released in the finally below so it can be handed out
@@ -321,7 +321,7 @@ public final class AchievementDaoImpl implements AchievementDao {
   public Object getEntriesByStateOrderedByUnlock(final String profileGuid, final int state,
       final Continuation<? super List<AchievementEntry>> $completion) {
     final String _sql = "SELECT * FROM achievement_table WHERE profile_guid = ? AND state = ? ORDER BY unlock_timestamp";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.l(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (profileGuid == null) {
       _statement.bindNull(_argIndex);
@@ -331,7 +331,7 @@ public final class AchievementDaoImpl implements AchievementDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, state);
     final CancellationSignal _cancellationSignal = DBUtil.a();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<List<AchievementEntry>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<AchievementEntry>>() {
       @Override
       public List<AchievementEntry> call() throws Exception {
         final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
@@ -468,9 +468,9 @@ public final class AchievementDaoImpl implements AchievementDao {
   @Override
   public Object getProfileGuids(final Continuation<? super List<String>> $completion) {
     final String _sql = "SELECT DISTINCT profile_guid FROM achievement_table";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.l(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.a();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<List<String>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
         final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
@@ -500,7 +500,7 @@ public final class AchievementDaoImpl implements AchievementDao {
   public Object getEntry(final String profileGuid, final String name,
       final Continuation<? super AchievementEntry> $completion) {
     final String _sql = "SELECT * FROM achievement_table WHERE profile_guid = ? AND name = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.l(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (profileGuid == null) {
       _statement.bindNull(_argIndex);
@@ -514,7 +514,7 @@ public final class AchievementDaoImpl implements AchievementDao {
       _statement.bindString(_argIndex, name);
     }
     final CancellationSignal _cancellationSignal = DBUtil.a();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<AchievementEntry>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<AchievementEntry>() {
       @Override
       public AchievementEntry call() throws Exception {
         final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
@@ -642,7 +642,7 @@ public final class AchievementDaoImpl implements AchievementDao {
   @Override
   public Object deleteEntry(final String profileGuid, final String name,
       final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.c(__db, true, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // The acquired statement must be released in the finally below, after endTransaction, so
@@ -680,7 +680,7 @@ public final class AchievementDaoImpl implements AchievementDao {
   public Object getEntriesByStateOrderedByNotification(final String profileGuid, final int state,
       final Continuation<? super List<AchievementEntry>> $completion) {
     final String _sql = "SELECT * FROM achievement_table WHERE profile_guid = ? AND state = ? ORDER BY notification_timestamp ASC ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.l(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (profileGuid == null) {
       _statement.bindNull(_argIndex);
@@ -690,7 +690,7 @@ public final class AchievementDaoImpl implements AchievementDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, state);
     final CancellationSignal _cancellationSignal = DBUtil.a();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<List<AchievementEntry>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<AchievementEntry>>() {
       @Override
       public List<AchievementEntry> call() throws Exception {
         final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
@@ -816,9 +816,9 @@ public final class AchievementDaoImpl implements AchievementDao {
   @Override
   public Object hasEntries(final Continuation<? super Boolean> $completion) {
     final String _sql = "SELECT EXISTS (SELECT 1 FROM achievement_table)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.l(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.a();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<Boolean>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
       @Override
       public Boolean call() throws Exception {
         final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
@@ -904,7 +904,7 @@ public final class AchievementDaoImpl implements AchievementDao {
     // appears twice, so its size is counted twice. Example: states 3, onStates 2, offStates 1,
     // availableStates 1, comingSoonStates 2 gives 1 + 3 + 2 + 1 + 1 + 2 + 2 = 12 slots.
     final int _argCount = 1 + _inputSize + _inputSize_1 + _inputSize_2 + _inputSize_3 + _inputSize_4 + _inputSize_5;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.l(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     // Bind positions follow the order the lists appear in the SQL text. With the sizes above, the
     // profile is at 1, states at 2 to 4, onStates at 5 and 6, offStates at 7, availableStates at
     // 8, onStates again at 9 and 10, and comingSoonStates at 11 and 12.
@@ -950,7 +950,7 @@ public final class AchievementDaoImpl implements AchievementDao {
     }
     // Names achievement_table as the table this query reads. The Callable maps the full result set
     // on each invocation of call().
-    return CoroutinesRoom.a(__db, false, new String[]{"achievement_table"}, new Callable<List<AchievementEntry>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"achievement_table"}, new Callable<List<AchievementEntry>>() {
       @Override
       public List<AchievementEntry> call() throws Exception {
         final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
@@ -1093,7 +1093,7 @@ public final class AchievementDaoImpl implements AchievementDao {
     final String _sql = _stringBuilder.toString();
     // The profile takes one slot and each state one more. For example, two states give 3 slots.
     final int _argCount = 1 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.l(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (profileGuid == null) {
       _statement.bindNull(_argIndex);
@@ -1105,7 +1105,7 @@ public final class AchievementDaoImpl implements AchievementDao {
       _statement.bindLong(_argIndex, _item);
       _argIndex ++;
     }
-    return CoroutinesRoom.a(__db, false, new String[]{"achievement_table"}, new Callable<Integer>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"achievement_table"}, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
@@ -1138,14 +1138,14 @@ public final class AchievementDaoImpl implements AchievementDao {
   @Override
   public Flow<Integer> observeCountByProfile(final String profileGuid) {
     final String _sql = "SELECT COUNT(*) FROM achievement_table WHERE profile_guid = ? ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.l(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (profileGuid == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, profileGuid);
     }
-    return CoroutinesRoom.a(__db, false, new String[]{"achievement_table"}, new Callable<Integer>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"achievement_table"}, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
@@ -1177,7 +1177,7 @@ public final class AchievementDaoImpl implements AchievementDao {
   public Object getEntriesByProfileOrderedByRemoteCreate(final String profileGuid,
       final Continuation<? super List<AchievementEntry>> $completion) {
     final String _sql = "SELECT * FROM achievement_table WHERE profile_guid = ? ORDER BY remote_create_timestamp DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.l(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (profileGuid == null) {
       _statement.bindNull(_argIndex);
@@ -1185,7 +1185,7 @@ public final class AchievementDaoImpl implements AchievementDao {
       _statement.bindString(_argIndex, profileGuid);
     }
     final CancellationSignal _cancellationSignal = DBUtil.a();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<List<AchievementEntry>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<AchievementEntry>>() {
       @Override
       public List<AchievementEntry> call() throws Exception {
         final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
@@ -1321,7 +1321,7 @@ public final class AchievementDaoImpl implements AchievementDao {
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 1 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.l(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (profileGuid == null) {
       _statement.bindNull(_argIndex);
@@ -1339,7 +1339,7 @@ public final class AchievementDaoImpl implements AchievementDao {
       _argIndex ++;
     }
     final CancellationSignal _cancellationSignal = DBUtil.a();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<List<AchievementEntry>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<AchievementEntry>>() {
       @Override
       public List<AchievementEntry> call() throws Exception {
         final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
@@ -1466,7 +1466,7 @@ public final class AchievementDaoImpl implements AchievementDao {
   public Flow<List<AchievementEntry>> observeEntriesByStateOrderedByUnlock(final String profileGuid,
       final int state) {
     final String _sql = "SELECT * FROM achievement_table WHERE profile_guid = ? AND state = ? ORDER BY unlock_timestamp ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.l(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (profileGuid == null) {
       _statement.bindNull(_argIndex);
@@ -1475,7 +1475,7 @@ public final class AchievementDaoImpl implements AchievementDao {
     }
     _argIndex = 2;
     _statement.bindLong(_argIndex, state);
-    return CoroutinesRoom.a(__db, false, new String[]{"achievement_table"}, new Callable<List<AchievementEntry>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"achievement_table"}, new Callable<List<AchievementEntry>>() {
       @Override
       public List<AchievementEntry> call() throws Exception {
         final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
@@ -1608,7 +1608,7 @@ public final class AchievementDaoImpl implements AchievementDao {
   public Object getEntriesByStateOrderedByUnlockAsc(final String profileGuid, final int state,
       final Continuation<? super List<AchievementEntry>> $completion) {
     final String _sql = "SELECT * FROM achievement_table WHERE profile_guid = ? AND state = ? ORDER BY unlock_timestamp ASC ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.l(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (profileGuid == null) {
       _statement.bindNull(_argIndex);
@@ -1618,7 +1618,7 @@ public final class AchievementDaoImpl implements AchievementDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, state);
     final CancellationSignal _cancellationSignal = DBUtil.a();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<List<AchievementEntry>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<AchievementEntry>>() {
       @Override
       public List<AchievementEntry> call() throws Exception {
         final Cursor _cursor = DBUtil.c(__db, _statement, false, null);

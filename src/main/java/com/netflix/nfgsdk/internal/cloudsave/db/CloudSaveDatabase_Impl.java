@@ -146,14 +146,14 @@ public final class CloudSaveDatabase_Impl extends CloudSaveDatabase {
   }
 
   @Override
-  public Set<Class<? extends l0.a_2>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<? extends l0.a_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends l0.a_2>>();
+  public Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List<l0.b_2> getAutoMigrations(
-      Map<Class<? extends l0.a_2>, l0.a_2> autoMigrationSpecs) {
+  public List<androidx.room.migration.Migration> getAutoMigrations(
+      Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs) {
     return Arrays.asList(new l0.b_2[]{new NoConnectionError()});
   }
 

@@ -150,13 +150,13 @@ public final class StatsDatabase_Impl extends StatsDatabase {
     }
 
     @Override // androidx.room.c0_2
-    public final List<l0.b_2> getAutoMigrations(Map<Class<? extends l0.a_2>, l0.a_2> map) {
+    public final List<androidx.room.migration.Migration> getAutoMigrations(Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> map) {
         // No automatic migrations are defined for this database.
         return Arrays.asList(new l0.b_2[0]);
     }
 
     @Override // androidx.room.c0_2
-    public final Set<Class<? extends l0.a_2>> getRequiredAutoMigrationSpecs() {
+    public final Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
