@@ -23,7 +23,7 @@ class NgpCreateSSOTokenMutation : Mutation<NgpCreateSSOTokenMutation.Data> {
 
   override fun document(): String = "mutation NgpCreateSSOToken { createSSOToken }"
 
-  override fun rootField(): RootField = RootField.a_2("data", com.netflix.nfgsdk.internal.graphql.data.d.getSession.NoConnectionError.ParseError())
+  fun rootField(): RootField = RootField.a_2("data", com.netflix.nfgsdk.internal.graphql.data.d.getSession.NoConnectionError.ParseError())
       .c(com.netflix.nfgsdk.internal.graphql.data.c.reinitForVppa.JSONException()).b()
 
   override fun adapter(): Adapter<Data> = Adapters.d(resetState.JSONException.NoConnectionError, false, 1, null)

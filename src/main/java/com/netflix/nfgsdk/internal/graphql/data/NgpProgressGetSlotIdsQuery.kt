@@ -25,7 +25,7 @@ class NgpProgressGetSlotIdsQuery : Query<NgpProgressGetSlotIdsQuery.Data> {
 
   override fun document(): String = "query NgpProgressGetSlotIds { ngpProgress_slots { slotClientId currentSnapshot { id } } }"
 
-  override fun rootField(): RootField = RootField.a_2("data", getNumberOfEvents.NetworkError.AuthFailureError())
+  fun rootField(): RootField = RootField.a_2("data", getNumberOfEvents.NetworkError.AuthFailureError())
       .c(com.netflix.nfgsdk.internal.graphql.data.c.init.NetworkError()).b()
 
   override fun adapter(): Adapter<Data> = Adapters.d(flush.NetworkError.ParseError, false, 1, null)

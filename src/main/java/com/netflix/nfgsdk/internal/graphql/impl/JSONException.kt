@@ -43,7 +43,7 @@ class JSONException(private val netflixApolloClient: com.netflix.nfgsdk.internal
         return executeRequest(builder) { builder.b() }
     }
 
-    private suspend fun <T : i0_2.a_2> executeRequest(builder: a_2<T>, tag: String? = null, call: suspend () -> d_2<T>): d_2<T> {
+    private suspend fun <T> executeRequest(builder: a_2<T>, tag: String? = null, call: suspend () -> d_2<T>): d_2<T> {
         return call()
     }
 }

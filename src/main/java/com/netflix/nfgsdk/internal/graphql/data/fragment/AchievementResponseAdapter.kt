@@ -1,11 +1,11 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.netflix.nfgsdk.internal.graphql.api.Adapter
-import com.netflix.nfgsdk.internal.graphql.api.Adapters
-import com.netflix.nfgsdk.internal.graphql.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.api.TypeConditions
-import com.netflix.nfgsdk.internal.graphql.api.json.JsonReader
-import com.netflix.nfgsdk.internal.graphql.api.json.JsonWriter
+import x0.Adapter
+import x0.Adapters
+import x0.CustomScalarAdapters
+import x0.TypeConditions
+import b1.JsonReader
+import b1.JsonWriter
 
 class AchievementResponseAdapter {
   object AchievementAdapter : Adapter<Achievement> {

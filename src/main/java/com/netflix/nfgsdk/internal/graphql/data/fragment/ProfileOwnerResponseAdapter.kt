@@ -1,10 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.netflix.nfgsdk.internal.graphql.api.Adapter
-import com.netflix.nfgsdk.internal.graphql.api.Adapters
-import com.netflix.nfgsdk.internal.graphql.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.api.json.JsonReader
-import com.netflix.nfgsdk.internal.graphql.api.json.JsonWriter
+import x0.Adapter
+import x0.Adapters
+import x0.CustomScalarAdapters
+import b1.JsonReader
+import b1.JsonWriter
 
 /**
  * Both adapters read and write profiles as flat JSON objects in which fragment fields sit beside
