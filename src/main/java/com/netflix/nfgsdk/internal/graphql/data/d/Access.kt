@@ -2,8 +2,8 @@ package com.netflix.nfgsdk.internal.graphql.data.d
 
 import x0.h0_2
 
-class Access {
-    companion object {
+class logEvent {
+    companion object AuthFailureError {
         /**
          * Unlike the other h0_2 definitions here, this one also passes a one-element
          * implementedTypes list.
@@ -15,6 +15,6 @@ class Access {
         )
                 )
 
-        fun type(): h0_2 = typeDefinition
+        fun NoConnectionError(): h0_2 = typeDefinition
     }
 }

@@ -2,14 +2,14 @@ package com.netflix.nfgsdk.internal.graphql.data.d
 
 import x0.h0_2
 
-class AccessDeniedError {
-    companion object {
+class logPriorityEvent {
+    companion object JSONException {
         /**
          * Created once; every type() call returns this same instance.
          */
         private val typeDefinition: h0_2 = h0_2(
                 name = "NGPAccessDeniedError")
 
-        fun type(): h0_2 = typeDefinition
+        fun JSONException(): h0_2 = typeDefinition
     }
 }

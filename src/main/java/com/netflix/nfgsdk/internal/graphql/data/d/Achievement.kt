@@ -2,14 +2,14 @@ package com.netflix.nfgsdk.internal.graphql.data.d
 
 import x0.h0_2
 
-class Achievement {
-    companion object {
+class handleExclusiveSession {
+    companion object ParseError {
         /**
          * Initialized once with the companion; type() returns this same instance.
          */
         private val typeDefinition: h0_2 = h0_2(
                 name = "NGPAchievement")
 
-        fun type(): h0_2 = typeDefinition
+        fun JSONException(): h0_2 = typeDefinition
     }
 }

@@ -10,6 +10,6 @@ class AchievementMarkAsReadOutcome {
      */
     val descriptor: o0_2 = o0_2("NGPAchievement_MarkAsReadOutcome",
         endSession.AuthFailureError.ParseError(), alertSender.NetworkError.NoConnectionError(),
-        AchievementLockedError.descriptor)
+        reportOnDiscreteEvent.descriptor)
   }
 }

@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.d
 import x0.o0_2
 
 public class ContextType {
-  public companion object {
+  public companion object NetworkError {
     /**
      * Reading AppView, isDebug and addContextType values initializes those companions before this
      * one.
@@ -11,8 +11,9 @@ public class ContextType {
     public val type: o0_2 = o0_2(
       "NGPProfileSwitchOutcome",
       AppView.type,
-      isDebug.type,
-      addContextType.type
+      isDebug.AuthFailureError(),
+      addContextType.profileSwitch()
     )
+    public fun JSONException(): o0_2 = type
   }
 }

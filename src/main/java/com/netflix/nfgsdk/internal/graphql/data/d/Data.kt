@@ -3,13 +3,13 @@ package com.netflix.nfgsdk.internal.graphql.data.d
 import x0.o0_2
 
 public class Data {
-  public companion object {
+  public companion object NoConnectionError {
     /**
      * Reads seven other companions' type values, so those classes initialize first.
      */
     public val type: o0_2 = o0_2(
       "NGPProgress_SaveSlotOutcome",
-      addJsonSerializerToJson.type,
+      addJsonSerializerToJson.ParseError.AuthFailureError(),
       Exclusive.type,
       InputKind.type,
       JsonSerializer.type,
@@ -17,5 +17,6 @@ public class Data {
       ErrorDetails.type,
       MaturityLevel.type
     )
+    public fun NetworkError(): o0_2 = type
   }
 }

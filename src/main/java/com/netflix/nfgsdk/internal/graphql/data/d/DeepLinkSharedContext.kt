@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.d
 import x0.h0_2
 
 public class DeepLinkSharedContext {
-  public companion object {
+  public companion object ParseError {
     /**
      * Reads VolleyError.type, so that companion initializes before this one.
      */
@@ -11,5 +11,6 @@ public class DeepLinkSharedContext {
       "NGPPublicUserNotFoundError",
       implements = listOf(VolleyError.type)
     )
+    public fun JSONException(): h0_2 = type
   }
 }

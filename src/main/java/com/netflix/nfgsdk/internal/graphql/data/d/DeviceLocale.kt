@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.d
 import x0.o0_2
 
 public class DeviceLocale {
-  public companion object {
+  public companion object NetworkError {
     /**
      * Reading NetworkConnection and DeepLinkInput type values initializes those companions first.
      */
@@ -12,5 +12,6 @@ public class DeviceLocale {
       NetworkConnection.type,
       DeepLinkInput.type
     )
+    public fun ParseError(): o0_2 = type
   }
 }

@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.d
 import x0.h0_2
 
 public class DiscreteEvent {
-  public companion object {
+  public companion object JSONException {
     /**
      * Reads GameSdkVersion.type, so that companion initializes before this one.
      */
@@ -11,5 +11,6 @@ public class DiscreteEvent {
       "UPIHandleConfiguration",
       implements = listOf(GameSdkVersion.type)
     )
+    public fun JSONException(): h0_2 = type
   }
 }

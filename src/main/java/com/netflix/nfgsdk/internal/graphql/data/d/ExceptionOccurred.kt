@@ -9,9 +9,9 @@ public class ExceptionOccurred {
      */
     public val type: o0_2 = o0_2(
       "UPIHandleAvailabilityOutcome",
-      getEventMostDerivedType.type,
+      getEventMostDerivedType.AuthFailureError(),
       LocalNotificationScheduled.type,
-      Presented.type
+      Presented.AuthFailureError()
     )
   }
 }

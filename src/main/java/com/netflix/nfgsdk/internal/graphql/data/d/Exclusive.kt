@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.d
 import x0.h0_2
 
 public class Exclusive {
-  public companion object {
+  public companion object ParseError {
     /**
      * Reads VolleyError.type, so that companion initializes before this one.
      */
@@ -11,5 +11,6 @@ public class Exclusive {
       "NGPProgress_SlotLimitExceededError",
       implements = listOf(VolleyError.type)
     )
+    public fun NetworkError(): h0_2 = type
   }
 }

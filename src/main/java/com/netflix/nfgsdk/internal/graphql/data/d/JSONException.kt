@@ -6,9 +6,10 @@ import x0.h0_2
  * Named "AcquisitionLoginConfiguration"; this entry lists no interfaces.
  */
 class  JSONException {
-    companion object {
+    companion object NoConnectionError {
         val type: h0_2 = h0_2(
             `name` = "AcquisitionLoginConfiguration"
         )
+        fun ParseError(): h0_2 = type
     }
 }

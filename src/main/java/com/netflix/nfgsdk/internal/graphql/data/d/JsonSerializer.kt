@@ -7,10 +7,11 @@ import x0.h0_2
  * errors.
  */
 class  JsonSerializer {
-    companion object {
+    companion object NoConnectionError {
         val type: h0_2 = h0_2(
             `name` = "NGPProgress_SlotNotFoundError",
             interfaces = listOf(VolleyError.NoConnectionError.NetworkError())
         )
+        fun NetworkError(): h0_2 = type
     }
 }

@@ -2,8 +2,8 @@ package com.netflix.nfgsdk.internal.graphql.data.d
 
 import x0.o0_2
 
-class LeaderboardEntriesOutcome {
-    companion object {
+class getCurrentTimeInMs {
+    companion object AuthFailureError {
         /**
          * Built once when the companion loads; type() returns this same instance every time, with
          * the two member types in this order.
@@ -11,9 +11,9 @@ class LeaderboardEntriesOutcome {
         private val typeDefinition: o0_2 = o0_2(
                 "NGPLeaderboard_EntriesOutcome",
           Platform.AuthFailureError.NoConnectionError(),
-          LeaderboardEntryNotFoundError.type()
+          getLoggingSource.NoConnectionError.JSONException()
                 )
 
-        fun type(): o0_2 = typeDefinition
+        fun AuthFailureError(): o0_2 = typeDefinition
     }
 }

@@ -2,8 +2,8 @@ package com.netflix.nfgsdk.internal.graphql.data.d
 
 import x0.h0_2
 
-class LeaderboardEntryNotFoundError {
-    companion object {
+class getLoggingSource {
+    companion object NoConnectionError {
         /**
          * Shared by LeaderboardEntriesOutcome and LeaderboardEntryOutcome as their second member
          * type.
@@ -11,6 +11,6 @@ class LeaderboardEntryNotFoundError {
         private val typeDefinition: h0_2 = h0_2(
                 name = "NGPLeaderboard_EntryNotFoundError")
 
-        fun type(): h0_2 = typeDefinition
+        fun JSONException(): h0_2 = typeDefinition
     }
 }

@@ -2,18 +2,18 @@ package com.netflix.nfgsdk.internal.graphql.data.d
 
 import x0.o0_2
 
-class LeaderboardOutcome {
-    companion object {
+class getLocalLogger {
+    companion object NetworkError {
         /**
          * Built once per companion; the member order matches LeaderboardEntriesOutcome, with the
          * not-found type second.
          */
         private val typeDefinition: o0_2 = o0_2(
                 "NGPLeaderboard_Outcome",
-          `NetflixAppPlatform$NetflixAppPlatformImpl`.ParseError.NoConnectionError(),
-          LeaderboardNotFoundError.type()
+          NetflixAppPlatform.NetflixAppPlatformImpl.ParseError.NoConnectionError(),
+          getLoggingSchema.NoConnectionError.JSONException()
                 )
 
-        fun type(): o0_2 = typeDefinition
+        fun ParseError(): o0_2 = typeDefinition
     }
 }

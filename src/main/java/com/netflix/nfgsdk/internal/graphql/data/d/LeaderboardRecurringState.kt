@@ -2,8 +2,8 @@ package com.netflix.nfgsdk.internal.graphql.data.d
 
 import x0.h0_2
 
-class LeaderboardRecurringState {
-    companion object {
+class getErrorReporter {
+    companion object NoConnectionError {
         /**
          * Created once with the companion object, so every type() call returns the same
          * definition.
@@ -11,6 +11,6 @@ class LeaderboardRecurringState {
         private val typeDefinition: h0_2 = h0_2(
                 name = "NGPLeaderboard_RecurringState")
 
-        fun type(): h0_2 = typeDefinition
+        fun AuthFailureError(): h0_2 = typeDefinition
     }
 }

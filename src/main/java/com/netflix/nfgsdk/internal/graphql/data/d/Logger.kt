@@ -4,7 +4,7 @@ import x0.h0_2
 import x0.v_2
 
 class  Logger {
-    companion object {
+    companion object AuthFailureError {
         /**
          * Schema scalar "String", paired with "kotlin.String", like ExtLogger's entry.
          */
@@ -12,17 +12,19 @@ class  Logger {
             "String",
             "kotlin.String"
         )
+        fun NoConnectionError(): v_2 = type
     }
 
     /**
      * Separate "NGPAuthenticatedUser" entry, listing Node as its interface.
      */
     class State {
-        companion object {
+        companion object NoConnectionError {
             val type: h0_2 = h0_2(
                 `name` = "NGPAuthenticatedUser",
                 interfaces = listOf(GameSdkVersion.type)
             )
+            fun NoConnectionError(): h0_2 = type
         }
     }
 }

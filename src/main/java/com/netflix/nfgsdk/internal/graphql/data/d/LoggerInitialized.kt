@@ -7,7 +7,7 @@ import x0.h0_2
  * DiscreteEventTracked.
  */
 class  LoggerInitialized {
-    companion object {
+    companion object JSONException {
         val type: h0_2 = h0_2(
             `name` = "UPIHandleValidationError",
             interfaces = listOf(
@@ -15,5 +15,6 @@ class  LoggerInitialized {
                 DiscreteEventTracked.NetworkError.ParseError()
             )
         )
+        fun ParseError(): h0_2 = type
     }
 }

@@ -7,10 +7,11 @@ import x0.h0_2
  * errors.
  */
 class  LoggingSource {
-    companion object {
+    companion object ParseError {
         val type: h0_2 = h0_2(
             `name` = "NGPProgress_SnapshotChecksumError",
             interfaces = listOf(VolleyError.NoConnectionError.NetworkError())
         )
+        fun ParseError(): h0_2 = type
     }
 }

@@ -5,7 +5,7 @@ import x0.x_2
 /**
  * Each rawValue equals its constant name, so no two constants share a raw value.
  */
-enum class LoginFailureCause(
+enum class removeExclusiveContext(
   val rawValue: String
 ) {
   INCORRECT_USER_LOGIN_ID("INCORRECT_USER_LOGIN_ID"),
@@ -18,12 +18,13 @@ enum class LoginFailureCause(
   UNKNOWN_ERROR("UNKNOWN_ERROR"),
   UNKNOWN__("UNKNOWN__");
 
-  companion object {
+  companion object JSONException {
     val descriptor: x_2 = x_2("LoginFailureCause")
+    fun ParseError(): x_2 = descriptor
 
     // Unrecognised raw values map to UNKNOWN__.
-    fun fromRawValue(rawValue: String): LoginFailureCause {
-      var context: LoginFailureCause? = null
+    fun fromRawValue(rawValue: String): removeExclusiveContext {
+      var context: removeExclusiveContext? = null
       // The match is exact and case-sensitive, so "throttling" gives UNKNOWN__ and "THROTTLING"
       // gives THROTTLING.
       for (item in values()) {

@@ -2,13 +2,14 @@ package com.netflix.nfgsdk.internal.graphql.data.d
 
 import x0.o0_2
 
-class LoginOutcome {
-  companion object {
+class removeContext {
+  companion object NoConnectionError {
     /**
      * Lists the LoginSuccess and LoginFailure descriptors first, then
      * Device.NoConnectionError.AuthFailureError().
      */
-    val descriptor: o0_2 = o0_2("LoginOutcome", LoginSuccess.descriptor,
-        LoginFailure.descriptor, Device.NoConnectionError.AuthFailureError())
+    val descriptor: o0_2 = o0_2("LoginOutcome", shouldSample.descriptor,
+        start.descriptor, Device.NoConnectionError.AuthFailureError())
+    fun NoConnectionError(): o0_2 = descriptor
   }
 }

@@ -5,7 +5,7 @@ import x0.k0_2
 /**
  * Device parameters sent as input; every field is optional.
  */
-data class NGPAndroidSdkConfigParams(
+data class isDisabled(
   val memoryInMB: k0_2<Int> = k0_2.a_2.b,
   val manufacturer: k0_2<String> = k0_2.a_2.b,
   val modelName: k0_2<String> = k0_2.a_2.b,

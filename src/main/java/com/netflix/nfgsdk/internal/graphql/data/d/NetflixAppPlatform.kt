@@ -7,10 +7,11 @@ import x0.h0_2
  */
 class  NetflixAppPlatform {
     class NetflixAppPlatformImpl {
-        companion object {
+        companion object ParseError {
             val type: h0_2 = h0_2(
                 `name` = "NGPLeaderboard"
             )
+            fun NoConnectionError(): h0_2 = type
         }
     }
 }

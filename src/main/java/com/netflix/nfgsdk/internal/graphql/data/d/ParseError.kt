@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.d
 import x0.h0_2
 
 public class ParseError {
-  public companion object JSONException {
+  public companion object ParseError_3 {
     private val type: h0_2 = h0_2("AcquisitionTextInputConfiguration")
 
     /**

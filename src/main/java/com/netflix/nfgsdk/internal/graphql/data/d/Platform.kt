@@ -5,14 +5,14 @@ import x0.o0_2
 import x0.x_2
 
 public class Platform {
-  public companion object NetworkError {
+  public companion object AuthFailureError {
     private val entriesConnection: h0_2 = h0_2("NGPLeaderboard_EntriesConnection")
 
     public fun NoConnectionError(): h0_2 = entriesConnection
   }
 
   public class ErrorReporter {
-    public companion object NetworkError {
+    public companion object NoConnectionError {
       /**
        * Reading this field first loads the reInit and logHandledException companions that supply
        * its arguments.
@@ -45,7 +45,7 @@ public class Platform {
 
     public fun NoConnectionError(): String = rawValue
 
-    public companion object JSONException {
+    public companion object NoConnectionError {
       private val limitsExceededType: x_2 = x_2("NGPLimitsExceededErrorType")
 
       // Falls back to UNKNOWN__ when no entry has the given raw value.
@@ -61,7 +61,7 @@ public class Platform {
   }
 
   public class PlatformImpl {
-    public companion object NetworkError {
+    public companion object NoConnectionError {
       /**
        * The two arguments come from the error and getSchemaVersion companions and are passed in
        * this order.

@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.d
 import x0.h0_2
 
 public class ProfileSettings {
-  public companion object ParseError {
+  public companion object AuthFailureError {
     /**
      * The implements list holds one entry, taken from GameSdkVersion's companion.
      */

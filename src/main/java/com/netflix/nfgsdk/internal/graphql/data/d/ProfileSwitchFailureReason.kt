@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.d
 
 import x0.x_2
 
-enum class ProfileSwitchFailureReason(val rawValue: String) {
+enum class getId(val rawValue: String) {
     PASSPORT_NOT_AVAILABLE("PASSPORT_NOT_AVAILABLE"),
     PASSPORT_INVALID("PASSPORT_INVALID"),
     PROFILE_ACCESS_PIN_NOT_SUPPLIED("PROFILE_ACCESS_PIN_NOT_SUPPLIED"),
@@ -27,15 +27,15 @@ enum class ProfileSwitchFailureReason(val rawValue: String) {
      */
     UNKNOWN__("UNKNOWN__");
 
-    companion object {
+    companion object NoConnectionError {
         private val typeDefinition: x_2 = x_2(name = "NGPProfileSwitchFailureReason")
 
-        fun type(): x_2 = typeDefinition
+        fun NoConnectionError(): x_2 = typeDefinition
 
         /**
          * Matching is exact and case-sensitive, and values() builds a new array on every call. For
          * example, "customer_not_found" returns UNKNOWN__ rather than throwing.
          */
-        fun fromRawValue(rawValue: String): ProfileSwitchFailureReason = ProfileSwitchFailureReason.values().find { it.rawValue == rawValue } ?: UNKNOWN__
+        fun fromRawValue(rawValue: String): getId = getId.values().find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }

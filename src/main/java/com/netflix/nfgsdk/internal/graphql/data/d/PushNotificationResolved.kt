@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.d
 import x0.v_2
 
 public class PushNotificationResolved {
-  public companion object ParseError {
+  public companion object NetworkError {
     /**
      * Unlike the other holders here, this one takes a second string, "kotlin.Any".
      */

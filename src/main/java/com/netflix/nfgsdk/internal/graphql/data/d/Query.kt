@@ -2,14 +2,14 @@ package com.netflix.nfgsdk.internal.graphql.data.d
 
 import x0.h0_2
 
-class Query {
-    companion object {
+class getNumberOfEvents {
+    companion object NetworkError {
         /**
          * Plain "Query" name, without the NGP prefix the other types use.
          */
         private val typeDefinition: h0_2 = h0_2(
                 name = "Query")
 
-        fun type(): h0_2 = typeDefinition
+        fun AuthFailureError(): h0_2 = typeDefinition
     }
 }

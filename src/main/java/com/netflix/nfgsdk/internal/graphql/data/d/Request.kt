@@ -17,7 +17,7 @@ public class Request {
    * The nested class has its own companion, so its value is built only when it is first used.
    */
   public class ResourceLocationType {
-    public companion object JSONException {
+    public companion object AuthFailureError {
       private val customerSupportInfo: h0_2 = h0_2("CustomerSupportInfo")
 
       public fun NetworkError(): h0_2 = customerSupportInfo

@@ -15,13 +15,13 @@ public data class ReverseDelta(
   /**
    * Accessor names do not follow field order: this one returns osVersion, not appVersion.
    */
-  public fun AuthFailureError(): k0_2<String> = osVersion
+  public val AuthFailureError: k0_2<String> get() = osVersion
 
-  public fun NetworkError(): k0_2<String> = appVersion
+  public val NetworkError: k0_2<String> get() = appVersion
 
-  public fun NoConnectionError(): k0_2<String> = sdkVersion
+  public val NoConnectionError: k0_2<String> get() = sdkVersion
 
-  public fun ParseError(): k0_2<com.netflix.nfgsdk.internal.graphql.data.d.ServerError> = appVersionState
+  public val ParseError: k0_2<com.netflix.nfgsdk.internal.graphql.data.d.ServerError> get() = appVersionState
 
   /**
    * The printed label is SyntheticAllocationPayload, not ReverseDelta, so logs show that name.

@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.d
 import x0.o0_2
 
 public class ScreenResolution {
-  public companion object NoConnectionError {
+  public companion object NetworkError {
     /**
      * Reading this field first loads the SeveredForVppa, WiredConnection and Severed companions.
      */

@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.d
 import x0.h0_2
 
 public class SimpleOperation {
-  public companion object NoConnectionError {
+  public companion object NetworkError {
     private val testAllocation: h0_2 = h0_2("TestAllocation")
 
     /**

@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.d
 import x0.h0_2
 
 public class TestAllocations {
-  public companion object AuthFailureError {
+  public companion object NoConnectionError {
     private val archivedStatDefinitionError: h0_2 = h0_2("NGPStat_ArchivedStatDefinitionError")
 
     /**

@@ -8,14 +8,14 @@ public object UiLocale {
      * returns one shared instance.
      */
     private val value = o0_2("NGPStat_SubmitStatValueOutcome",
-                                UserInput.Accessor.success(), WiredConnection.Accessor.unknownStatError(),
+                                UserInput.AuthFailureError.NoConnectionError(), WiredConnection.AuthFailureError.NoConnectionError(),
                                 TestAllocations.NoConnectionError.NoConnectionError())
 
     public fun outcome():
             o0_2 = value
 
-    public object Accessor {
-        public fun outcome():
+    public object NetworkError {
+        public fun NetworkError():
                 o0_2 = UiLocale.outcome()
     }
 }

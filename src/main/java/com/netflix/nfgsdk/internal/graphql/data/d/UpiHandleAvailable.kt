@@ -2,8 +2,8 @@ package com.netflix.nfgsdk.internal.graphql.data.d
 
 import x0.h0_2
 
-class UpiHandleAvailable {
-    companion object {
+class getEventMostDerivedType {
+    companion object JSONException {
         /**
          * Named without the NGP prefix that most other types here carry; the name string is used
          * exactly as written.
@@ -11,6 +11,6 @@ class UpiHandleAvailable {
         private val typeDefinition: h0_2 = h0_2(
                 name = "UPIHandleAvailable")
 
-        fun type(): h0_2 = typeDefinition
+        fun AuthFailureError(): h0_2 = typeDefinition
     }
 }

@@ -11,8 +11,8 @@ public object UserInput {
     public fun success():
             h0_2 = value
 
-    public object Accessor {
-        public fun success():
+    public object AuthFailureError {
+        public fun NoConnectionError():
                 h0_2 = UserInput.success()
     }
 }

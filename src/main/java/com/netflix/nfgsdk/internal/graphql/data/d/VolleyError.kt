@@ -7,12 +7,13 @@ public object VolleyError {
      * Created once on first access; both errorOutcome() paths return this same instance.
      */
     private val value = c0_2("ErrorOutcome")
+    public val type: c0_2 = value
 
     public fun errorOutcome():
             c0_2 = value
 
-    public object Accessor {
-        public fun errorOutcome():
+    public object NoConnectionError {
+        public fun NetworkError():
                 c0_2 = VolleyError.errorOutcome()
     }
 }

@@ -14,8 +14,8 @@ public object WifiConnection {
     public fun vendOutcome():
             o0_2 = value
 
-    public object Accessor {
-        public fun vendOutcome():
+    public object ParseError {
+        public fun NoConnectionError():
                 o0_2 = WifiConnection.vendOutcome()
     }
 }

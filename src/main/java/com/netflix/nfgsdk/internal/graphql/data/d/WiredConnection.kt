@@ -11,8 +11,8 @@ public object WiredConnection {
     public fun unknownStatError():
             h0_2 = value
 
-    public object Accessor {
-        public fun unknownStatError():
+    public object AuthFailureError {
+        public fun NoConnectionError():
                 h0_2 = WiredConnection.unknownStatError()
     }
 }

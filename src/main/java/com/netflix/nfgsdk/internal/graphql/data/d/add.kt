@@ -11,8 +11,8 @@ public object add {
     public fun tokenRenewed():
             h0_2 = value
 
-    public object Accessor {
-        public fun tokenRenewed():
+    public object NoConnectionError {
+        public fun ParseError():
                 h0_2 = add.tokenRenewed()
     }
 }

@@ -11,8 +11,8 @@ public object addItself {
     public fun identity():
             h0_2 = value
 
-    public object Accessor {
-        public fun identity():
+    public object NetworkError {
+        public fun AuthFailureError():
                 h0_2 = addItself.identity()
     }
 }

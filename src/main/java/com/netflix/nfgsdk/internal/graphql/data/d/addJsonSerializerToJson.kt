@@ -11,8 +11,8 @@ public object addJsonSerializerToJson {
     public fun slotSuccess():
             h0_2 = value
 
-    public object Accessor {
-        public fun slotSuccess():
+    public object ParseError {
+        public fun AuthFailureError():
                 h0_2 = addJsonSerializerToJson.slotSuccess()
     }
 }

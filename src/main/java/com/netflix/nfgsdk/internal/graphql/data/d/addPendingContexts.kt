@@ -11,8 +11,8 @@ public object addPendingContexts {
     public fun achievementUnlocked():
             h0_2 = value
 
-    public object Accessor {
-        public fun achievementUnlocked():
+    public object JSONException {
+        public fun ParseError():
                 h0_2 = addPendingContexts.achievementUnlocked()
     }
 }

@@ -15,8 +15,8 @@ public object addStringToJson {
     public fun progressOutcome():
             o0_2 = value
 
-    public object Accessor {
-        public fun progressOutcome():
+    public object NetworkError {
+        public fun JSONException():
                 o0_2 = addStringToJson.progressOutcome()
     }
 }

@@ -11,8 +11,8 @@ public object alertSender {
     public fun achievementError():
             h0_2 = value
 
-    public object Accessor {
-        public fun achievementError():
+    public object NetworkError {
+        public fun NoConnectionError():
                 h0_2 = alertSender.achievementError()
     }
 }

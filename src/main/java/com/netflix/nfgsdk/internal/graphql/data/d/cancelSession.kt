@@ -11,8 +11,8 @@ public object cancelSession {
     public fun achievementDefinition():
             h0_2 = value
 
-    public object Accessor {
-        public fun achievementDefinition():
+    public object NetworkError {
+        public fun AuthFailureError():
                 h0_2 = cancelSession.achievementDefinition()
     }
 }

@@ -13,8 +13,8 @@ public object debug {
     public fun player():
             h0_2 = value
 
-    public object Accessor {
-        public fun player():
+    public object ParseError {
+        public fun NoConnectionError():
                 h0_2 = debug.player()
     }
 }

@@ -11,8 +11,8 @@ public object dumpEvent {
     public fun archivedError():
             h0_2 = value
 
-    public object Accessor {
-        public fun archivedError():
+    public object NoConnectionError {
+        public fun AuthFailureError():
                 h0_2 = dumpEvent.archivedError()
     }
 }

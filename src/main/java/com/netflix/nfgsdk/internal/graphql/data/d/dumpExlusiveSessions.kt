@@ -22,8 +22,9 @@ public enum class dumpExlusiveSessions(
     this.rawValue = rawValue
   }
 
-  public companion object {
+  public companion object NoConnectionError {
     private val value = x_2("NGPAccessDeniedErrorAction")
+    public fun AuthFailureError(): x_2 = value
 
     public fun accessDenied():
             x_2 = value

@@ -11,8 +11,8 @@ public object endSession {
     public fun markAsReadSuccess():
             h0_2 = value
 
-    public object Accessor {
-        public fun markAsReadSuccess():
+    public object AuthFailureError {
+        public fun ParseError():
                 h0_2 = endSession.markAsReadSuccess()
     }
 }

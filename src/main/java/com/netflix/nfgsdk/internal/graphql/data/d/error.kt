@@ -11,8 +11,8 @@ public object error {
     public fun logoutSuccess():
             h0_2 = value
 
-    public object Accessor {
-        public fun logoutSuccess():
+    public object AuthFailureError {
+        public fun AuthFailureError():
                 h0_2 = error.logoutSuccess()
     }
 }

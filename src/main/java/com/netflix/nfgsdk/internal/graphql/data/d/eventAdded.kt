@@ -12,8 +12,8 @@ public object eventAdded {
     public fun booleanType():
             v_2 = value
 
-    public object Accessor {
-        public fun booleanType():
+    public object ParseError {
+        public fun NoConnectionError():
                 v_2 = eventAdded.booleanType()
     }
 }

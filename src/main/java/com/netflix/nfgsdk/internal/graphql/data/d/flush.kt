@@ -11,8 +11,8 @@ public object flush {
     public fun unlockSuccess():
             h0_2 = value
 
-    public object Accessor {
-        public fun unlockSuccess():
+    public object NoConnectionError {
+        public fun NetworkError():
                 h0_2 = flush.unlockSuccess()
     }
 }

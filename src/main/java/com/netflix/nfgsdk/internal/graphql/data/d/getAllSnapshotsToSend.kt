@@ -8,14 +8,14 @@ public object getAllSnapshotsToSend {
      * then always returns this instance.
      */
     private val value = o0_2("NGPAchievement_Status",
-                                addPendingContexts.Accessor.achievementUnlocked(),
+                                addPendingContexts.JSONException.ParseError(),
                                 resetState.ParseError.AuthFailureError())
 
     public fun achievementStatus():
             o0_2 = value
 
-    public object Accessor {
-        public fun achievementStatus():
+    public object ParseError {
+        public fun NoConnectionError():
                 o0_2 = getAllSnapshotsToSend.achievementStatus()
     }
 }

@@ -1,12 +1,15 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-class AccountFields(
+class AuthFailureError(
     val ownerGuid: String,
-    val profiles: List<Profile>
+    val profiles: List<JSONException>
 ) {
+    fun JSONException(): String = ownerGuid
+    fun ParseError(): List<JSONException> = profiles
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is AccountFields) return false
+        if (other !is AuthFailureError) return false
         if (ownerGuid != other.ownerGuid) return false
         // List equality compares element by element in order. The same profiles in a different
         // order make two accounts unequal.
@@ -27,13 +30,15 @@ class AccountFields(
     /**
      * __typename takes part in equality and hashing along with profileFields, so both must match.
      */
-    class Profile(
+    class JSONException(
         val __typename: String,
         val profileFields: Logger
     ) {
+        fun NetworkError(): Logger = profileFields
+
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            if (other !is Profile) return false
+            if (other !is JSONException) return false
             if (__typename != other.__typename) return false
             if (profileFields != other.profileFields) return false
             return true

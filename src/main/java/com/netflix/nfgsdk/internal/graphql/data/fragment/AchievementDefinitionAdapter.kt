@@ -6,8 +6,23 @@ import x0.a_2
 import x0.b_2
 import x0.u_2
 
-class AchievementDefinitionAdapter {
-    object Adapter : a_2<JSONException> {
+class NetworkError {
+    object AuthFailureError : a_2<JSONException> {
+        /**
+         * This adapter itself, under the name callers use.
+         */
+        val AuthFailureError: AuthFailureError get() = this
+
+        /**
+         * Reads the value; the same as fromJson.
+         */
+        fun ParseError(reader: f_2, customScalarAdapters: u_2): JSONException = fromJson(reader, customScalarAdapters)
+
+        /**
+         * Writes the value; the same as toJson.
+         */
+        fun NetworkError(writer: g_2, customScalarAdapters: u_2, value: JSONException) = toJson(writer, customScalarAdapters, value)
+
         /**
          * A name's index here is its case number in fromJson, so reordering this list mismatches
          * fields.

@@ -1,14 +1,31 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.netflix.nfgsdk.internal.graphql.api.Adapter
-import com.netflix.nfgsdk.internal.graphql.api.Adapters
-import com.netflix.nfgsdk.internal.graphql.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.api.TypeConditions
-import com.netflix.nfgsdk.internal.graphql.api.json.JsonReader
-import com.netflix.nfgsdk.internal.graphql.api.json.JsonWriter
+import b1.JsonReader
+import b1.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.valueOf as StatValue
+import com.netflix.nfgsdk.internal.graphql.data.fragment.values as Achievement
+import x0.Adapter
+import x0.Adapters
+import x0.CustomScalarAdapters
+import x0.TypeConditions
 
-class AchievementResponseAdapter {
-  object AchievementAdapter : Adapter<Achievement> {
+class Request {
+  object AuthFailureError : Adapter<Achievement> {
+    /**
+     * This adapter itself, under the name callers use.
+     */
+    val AuthFailureError: AuthFailureError get() = this
+
+    /**
+     * Reads the value; the same as fromJson.
+     */
+    fun NetworkError(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Achievement = fromJson(reader, customScalarAdapters)
+
+    /**
+     * Writes the value; the same as toJson.
+     */
+    fun JSONException(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Achievement) = toJson(writer, customScalarAdapters, value)
+
     /**
      * Only __typename is picked up on this first pass; the sub-type fields are read by the
      * adapters below after a rewind.
@@ -50,8 +67,8 @@ class AchievementResponseAdapter {
       }
       Achievement(
           __typename = typename,
-          unlocked = unlocked,
-          locked = locked
+          onNGPAchievement_Unlocked = unlocked,
+          onNGPAchievement_Locked = locked
       )
     }
 
@@ -66,11 +83,11 @@ class AchievementResponseAdapter {
         }
       // Sub-type fields are written flat into the same object after __typename, matching how
       // fromJson reads them from one object. Null parts write nothing.
-      if (value.unlocked != null) {
-        UnlockedAdapter.toJson(writer, customScalarAdapters, value.unlocked)
+      if (value.onNGPAchievement_Unlocked != null) {
+        UnlockedAdapter.toJson(writer, customScalarAdapters, value.onNGPAchievement_Unlocked)
       }
-      if (value.locked != null) {
-        LockedAdapter.toJson(writer, customScalarAdapters, value.locked)
+      if (value.onNGPAchievement_Locked != null) {
+        LockedAdapter.toJson(writer, customScalarAdapters, value.onNGPAchievement_Locked)
       }
     }
   }
@@ -147,8 +164,23 @@ class AchievementResponseAdapter {
     }
   }
 
-  class StatValueResponseAdapter {
-    object StatValueAdapter : Adapter<StatValue> {
+  class ResourceLocationType {
+    object AuthFailureError : Adapter<StatValue> {
+      /**
+       * This adapter itself, under the name callers use.
+       */
+      val NetworkError_3: AuthFailureError get() = this
+
+      /**
+       * Reads the value; the same as fromJson.
+       */
+      fun JSONException(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatValue = fromJson(reader, customScalarAdapters)
+
+      /**
+       * Writes the value; the same as toJson.
+       */
+      fun NoConnectionError(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatValue) = toJson(writer, customScalarAdapters, value)
+
       private val statValueNames = listOf("__typename")
 
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -189,9 +221,9 @@ class AchievementResponseAdapter {
         // back by toJson.
         StatValue(
             __typename = typename,
-            success = success,
-            unknownStatDefinition = unknownStatDefinition,
-            notFound = notFound
+            onNGPStat_StatValueSuccess = success,
+            onNGPStat_UnknownStatDefinitionError = unknownStatDefinition,
+            onNGPStat_StatValueNotFoundError = notFound
         )
       }
 
@@ -204,14 +236,14 @@ class AchievementResponseAdapter {
           .also {
             Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         }
-        if (value.success != null) {
-          SuccessAdapter.toJson(writer, customScalarAdapters, value.success)
+        if (value.onNGPStat_StatValueSuccess != null) {
+          SuccessAdapter.toJson(writer, customScalarAdapters, value.onNGPStat_StatValueSuccess)
         }
-        if (value.unknownStatDefinition != null) {
-          UnknownStatAdapter.toJson(writer, customScalarAdapters, value.unknownStatDefinition)
+        if (value.onNGPStat_UnknownStatDefinitionError != null) {
+          UnknownStatAdapter.toJson(writer, customScalarAdapters, value.onNGPStat_UnknownStatDefinitionError)
         }
-        if (value.notFound != null) {
-          NotFoundAdapter.toJson(writer, customScalarAdapters, value.notFound)
+        if (value.onNGPStat_StatValueNotFoundError != null) {
+          NotFoundAdapter.toJson(writer, customScalarAdapters, value.onNGPStat_StatValueNotFoundError)
         }
       }
     }

@@ -4,15 +4,19 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment
  * Equality covers __typename and both nullable branches. Hashes are combined with a multiplier of
  * 31, and a null branch contributes 0.
  */
-class AchievementStatus(
+class values(
         val __typename: String,
-        val onNGPAchievement_Unlocked: OnNGPAchievement_Unlocked?,
-        val onNGPAchievement_Locked: OnNGPAchievement_Locked?
+        val onNGPAchievement_Unlocked: Unlocked?,
+        val onNGPAchievement_Locked: Locked?
 ) {
+    fun NetworkError(): String = __typename
+    fun JSONException(): Unlocked? = onNGPAchievement_Unlocked
+    fun ParseError(): Locked? = onNGPAchievement_Locked
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
 
-        if (other !is AchievementStatus) return false
+        if (other !is values) return false
 
         if (__typename != other.__typename) return false
         if (onNGPAchievement_Unlocked != other.onNGPAchievement_Unlocked) return false
@@ -38,14 +42,17 @@ class AchievementStatus(
      * unlockedAt is required but markedReadAt may be null. A null markedReadAt adds 0 to the hash
      * and equals only another null.
      */
-    class OnNGPAchievement_Unlocked(
+    class Unlocked(
             val unlockedAt: Any,
             val markedReadAt: Any?
     ) {
+        fun JSONException(): Any = unlockedAt
+        fun NetworkError(): Any? = markedReadAt
+
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
 
-            if (other !is OnNGPAchievement_Unlocked) return false
+            if (other !is Unlocked) return false
 
             if (unlockedAt != other.unlockedAt) return false
             if (markedReadAt != other.markedReadAt) return false
@@ -64,13 +71,15 @@ class AchievementStatus(
         }
     }
 
-    class OnNGPAchievement_Locked(
+    class Locked(
             val isHidden: Boolean
     ) {
+        fun NoConnectionError(): Boolean = isHidden
+
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
 
-            if (other !is OnNGPAchievement_Locked) return false
+            if (other !is Locked) return false
 
             if (isHidden != other.isHidden) return false
 

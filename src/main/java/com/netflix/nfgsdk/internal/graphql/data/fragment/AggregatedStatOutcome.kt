@@ -4,16 +4,16 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment
  * Equality covers __typename and all three optional branches. A null branch equals only null and
  * adds 0 to the hash.
  */
-class AggregatedStatOutcome(
+class valueOf(
         val __typename: String,
-        val onNGPStat_StatValueSuccess: OnNGPStat_StatValueSuccess?,
-        val onNGPStat_UnknownStatDefinitionError: OnNGPStat_UnknownStatDefinitionError?,
-        val onNGPStat_StatValueNotFoundError: OnNGPStat_StatValueNotFoundError?
+        val onNGPStat_StatValueSuccess: Success?,
+        val onNGPStat_UnknownStatDefinitionError: UnknownStatDefinition?,
+        val onNGPStat_StatValueNotFoundError: NotFound?
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
 
-        if (other !is AggregatedStatOutcome) return false
+        if (other !is valueOf) return false
 
         if (__typename != other.__typename) return false
         if (onNGPStat_StatValueSuccess != other.onNGPStat_StatValueSuccess) return false
@@ -41,14 +41,14 @@ class AggregatedStatOutcome(
      * aggregatedStatValue is typed Any and compared with its own equals, so the runtime type
      * matters: a boxed Int 5 and a Long 5 are not equal.
      */
-    class OnNGPStat_StatValueSuccess(
+    class Success(
             val statDefinitionName: String,
             val aggregatedStatValue: Any
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
 
-            if (other !is OnNGPStat_StatValueSuccess) return false
+            if (other !is Success) return false
 
             if (statDefinitionName != other.statDefinitionName) return false
             if (aggregatedStatValue != other.aggregatedStatValue) return false
@@ -71,13 +71,13 @@ class AggregatedStatOutcome(
      * Both error classes carry only __typename, so two instances with equal typenames are equal
      * and hash exactly like that string.
      */
-    class OnNGPStat_UnknownStatDefinitionError(
+    class UnknownStatDefinition(
             val __typename: String
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
 
-            if (other !is OnNGPStat_UnknownStatDefinitionError) return false
+            if (other !is UnknownStatDefinition) return false
 
             if (__typename != other.__typename) return false
 
@@ -95,13 +95,13 @@ class AggregatedStatOutcome(
         }
     }
 
-    class OnNGPStat_StatValueNotFoundError(
+    class NotFound(
             val __typename: String
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
 
-            if (other !is OnNGPStat_StatValueNotFoundError) return false
+            if (other !is NotFound) return false
 
             if (__typename != other.__typename) return false
 

@@ -5,12 +5,18 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment
  * when every field matches.
  */
 class AlertFields(
-    val title: Title?,
-    val message: Message?,
+    val title: valueOf?,
+    val message: NetworkError?,
     val errorCode: String?,
-    val dismissAction: DismissAction?,
-    val secondaryAction: SecondaryAction?
+    val dismissAction: NoConnectionError?,
+    val secondaryAction: AuthFailureError?
 ) {
+    fun NoConnectionError(): valueOf? = title
+    fun NetworkError(): NetworkError? = message
+    fun ParseError(): String? = errorCode
+    fun AuthFailureError(): NoConnectionError? = dismissAction
+    fun JSONException(): AuthFailureError? = secondaryAction
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is AlertFields) return false
@@ -41,10 +47,13 @@ class AlertFields(
     /**
      * Titles with equal localizedStringFields but a different __typename are not equal.
      */
-    class Title(val __typename: String, val localizedStringFields: reinitForVppa) {
+    class valueOf(val __typename: String, val localizedStringFields: reinitForVppa) {
+        fun NetworkError(): String = __typename
+        fun ParseError(): reinitForVppa = localizedStringFields
+
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            if (other !is Title) return false
+            if (other !is valueOf) return false
             if (__typename != other.__typename) return false
             if (localizedStringFields != other.localizedStringFields) return false
             return true
@@ -61,10 +70,13 @@ class AlertFields(
         }
     }
 
-    class Message(val __typename: String, val localizedStringFields: reinitForVppa) {
+    class NetworkError(val __typename: String, val localizedStringFields: reinitForVppa) {
+        fun ParseError(): String = __typename
+        fun AuthFailureError(): reinitForVppa = localizedStringFields
+
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            if (other !is Message) return false
+            if (other !is NetworkError) return false
             if (__typename != other.__typename) return false
             if (localizedStringFields != other.localizedStringFields) return false
             return true
@@ -81,10 +93,13 @@ class AlertFields(
         }
     }
 
-    class DismissLabel(val __typename: String, val localizedStringFields: reinitForVppa) {
+    class ParseError(val __typename: String, val localizedStringFields: reinitForVppa) {
+        fun NetworkError(): String = __typename
+        fun NoConnectionError(): reinitForVppa = localizedStringFields
+
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            if (other !is DismissLabel) return false
+            if (other !is ParseError) return false
             if (__typename != other.__typename) return false
             if (localizedStringFields != other.localizedStringFields) return false
             return true
@@ -103,10 +118,12 @@ class AlertFields(
         }
     }
 
-    class DismissAction(val label: DismissLabel?) {
+    class NoConnectionError(val label: ParseError?) {
+        fun NoConnectionError(): ParseError? = label
+
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            if (other !is DismissAction) return false
+            if (other !is NoConnectionError) return false
             if (label != other.label) return false
             return true
         }
@@ -121,10 +138,13 @@ class AlertFields(
         }
     }
 
-    class SecondaryLabel(val __typename: String, val localizedStringFields: reinitForVppa) {
+    class JSONException(val __typename: String, val localizedStringFields: reinitForVppa) {
+        fun ParseError(): String = __typename
+        fun JSONException(): reinitForVppa = localizedStringFields
+
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            if (other !is SecondaryLabel) return false
+            if (other !is JSONException) return false
             if (__typename != other.__typename) return false
             if (localizedStringFields != other.localizedStringFields) return false
             return true
@@ -143,10 +163,12 @@ class AlertFields(
         }
     }
 
-    class SecondaryAction(val label: SecondaryLabel?) {
+    class AuthFailureError(val label: JSONException?) {
+        fun JSONException(): JSONException? = label
+
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            if (other !is SecondaryAction) return false
+            if (other !is AuthFailureError) return false
             if (label != other.label) return false
             return true
         }

@@ -7,7 +7,22 @@ import x0.b_2
 import x0.u_2
 
 class EventSender {
-    object ConnectionAdapter : a_2<send> {
+    object AuthFailureError : a_2<send> {
+        /**
+         * This adapter itself, under the name callers use.
+         */
+        val NoConnectionError_4: AuthFailureError get() = this
+
+        /**
+         * Reads the value; the same as fromJson.
+         */
+        fun JSONException(reader: f_2, customScalarAdapters: u_2): send = fromJson(reader, customScalarAdapters)
+
+        /**
+         * Writes the value; the same as toJson.
+         */
+        fun ParseError(writer: g_2, customScalarAdapters: u_2, value: send) = toJson(writer, customScalarAdapters, value)
+
         private val CONNECTION_FIELDS = listOf("pageInfo", "edges")
 
         override fun fromJson(reader: f_2, customScalarAdapters: u_2): send {

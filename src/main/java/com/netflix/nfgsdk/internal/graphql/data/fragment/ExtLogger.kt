@@ -7,7 +7,22 @@ import x0.b_2
 import x0.u_2
 
 class ExtLogger {
-    object ReinitForVppaAdapter : a_2<reinitForVppa> {
+    object AuthFailureError : a_2<reinitForVppa> {
+        /**
+         * This adapter itself, under the name callers use.
+         */
+        val JSONException: AuthFailureError get() = this
+
+        /**
+         * Reads the value; the same as fromJson.
+         */
+        fun JSONException(reader: f_2, customScalarAdapters: u_2): reinitForVppa = fromJson(reader, customScalarAdapters)
+
+        /**
+         * Writes the value; the same as toJson.
+         */
+        fun JSONException(writer: g_2, customScalarAdapters: u_2, value: reinitForVppa) = toJson(writer, customScalarAdapters, value)
+
         private val FIELD_NAMES = listOf("__typename", "value")
 
         override fun fromJson(reader: f_2, customScalarAdapters: u_2): reinitForVppa {

@@ -4,13 +4,16 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment
  * Edges compare as a List, so two instances are equal only when their edges match element by
  * element in the same order.
  */
-class LeaderboardEntries(
-  val pageInfo: PageInfo,
-  val edges: List<Edge>,
+class send(
+  val pageInfo: ParseError,
+  val edges: List<JSONException>,
 ) {
+  fun JSONException(): ParseError = pageInfo
+  fun NetworkError(): List<JSONException> = edges
+
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    if (other !is LeaderboardEntries) return false
+    if (other !is send) return false
     if (pageInfo != other.pageInfo) return false
     if (edges != other.edges) return false
     return true
@@ -27,12 +30,14 @@ class LeaderboardEntries(
 
   override fun toString(): String = "LeaderboardEntries(pageInfo=$pageInfo, edges=$edges)"
 
-  class Edge(
-    val node: Node,
+  class JSONException(
+    val node: NoConnectionError,
   ) {
+    fun ParseError(): NoConnectionError = node
+
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
-      if (other !is Edge) return false
+      if (other !is JSONException) return false
       if (node != other.node) return false
       return true
     }
@@ -50,13 +55,16 @@ class LeaderboardEntries(
    * Equality and hashing delegate to leaderboardEntry, so they are only as strict as VolleyError's
    * own equals and hashCode.
    */
-  class Node(
+  class NoConnectionError(
     val __typename: String,
     val leaderboardEntry: VolleyError,
   ) {
+    fun AuthFailureError(): String = __typename
+    fun NetworkError(): VolleyError = leaderboardEntry
+
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
-      if (other !is Node) return false
+      if (other !is NoConnectionError) return false
       if (__typename != other.__typename) return false
       if (leaderboardEntry != other.leaderboardEntry) return false
       return true
@@ -76,13 +84,16 @@ class LeaderboardEntries(
   /**
    * This inner pageInfo is a canSendEvent, distinct from the outer pageInfo of type PageInfo.
    */
-  class PageInfo(
+  class ParseError(
     val __typename: String,
-    val pageInfo: canSendEvent,
+    val pageInfo: PageInfo,
   ) {
+    fun NetworkError(): String = __typename
+    fun NoConnectionError(): PageInfo = pageInfo
+
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
-      if (other !is PageInfo) return false
+      if (other !is ParseError) return false
       if (__typename != other.__typename) return false
       if (pageInfo != other.pageInfo) return false
       return true

@@ -1,12 +1,15 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-class LocalizedStringFields(
+class reinitForVppa(
   val __typename: String,
   val value: String?,
 ) {
+  fun NoConnectionError(): String = __typename
+  fun NetworkError(): String? = value
+
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    if (other !is LocalizedStringFields) return false
+    if (other !is reinitForVppa) return false
     if (__typename != other.__typename) return false
     if (value != other.value) return false
     return true

@@ -7,8 +7,8 @@ import x0.a_2
 import x0.b_2
 import x0.u_2
 
-class LogEventAdapter {
-  object Adapter : a_2<shouldSample> {
+class logEvent {
+  object AuthFailureError : a_2<shouldSample> {
     /**
      * Both id and createTimestamp are required.
      */

@@ -7,11 +7,26 @@ import x0.a_2
 import x0.b_2
 import x0.u_2
 
-class PageInfoAdapter {
+class eventAdded {
   /**
    * The order of RESPONSE_NAMES fixes which index each when-branch below matches.
    */
-  object Adapter : a_2<PageInfo> {
+  object NetworkError : a_2<PageInfo> {
+    /**
+     * This adapter itself, under the name callers use.
+     */
+    val AuthFailureError: NetworkError get() = this
+
+    /**
+     * Reads the value; the same as fromJson.
+     */
+    fun NoConnectionError(reader: f_2, customScalarAdapters: u_2): PageInfo = fromJson(reader, customScalarAdapters)
+
+    /**
+     * Writes the value; the same as toJson.
+     */
+    fun ParseError(writer: g_2, customScalarAdapters: u_2, value: PageInfo) = toJson(writer, customScalarAdapters, value)
+
     private val RESPONSE_NAMES = listOf("hasNextPage", "hasPreviousPage", "startCursor", "endCursor")
 
     override fun fromJson(reader: f_2, customScalarAdapters: u_2): PageInfo {

@@ -1,17 +1,33 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.netflix.nfgsdk.internal.graphql.api.Adapter
-import com.netflix.nfgsdk.internal.graphql.api.Adapters
-import com.netflix.nfgsdk.internal.graphql.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.api.json.JsonReader
-import com.netflix.nfgsdk.internal.graphql.api.json.JsonWriter
+import b1.JsonReader
+import b1.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AuthFailureError as ProfileOwner
+import x0.Adapter
+import x0.Adapters
+import x0.CustomScalarAdapters
 
 /**
  * Both adapters read and write profiles as flat JSON objects in which fragment fields sit beside
  * __typename.
  */
-class ProfileOwnerResponseAdapter {
-  object ProfileOwnerAdapter : Adapter<ProfileOwner> {
+class ParseError {
+  object ParseError_2 : Adapter<ProfileOwner> {
+    /**
+     * This adapter itself, under the name callers use.
+     */
+    val ParseError_3: ParseError_2 get() = this
+
+    /**
+     * Reads the value; the same as fromJson.
+     */
+    fun JSONException(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileOwner = fromJson(reader, customScalarAdapters)
+
+    /**
+     * Writes the value; the same as toJson.
+     */
+    fun NetworkError(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileOwner) = toJson(writer, customScalarAdapters, value)
+
     /**
      * A name's index here is its branch number in fromJson, so reordering this list without the
      * branches swaps the fields.
@@ -21,7 +37,7 @@ class ProfileOwnerResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         ProfileOwner = run {
       var ownerGuid: String? = null
-      var profiles: List<ProfileOwner.Profile>? = null
+      var profiles: List<ProfileOwner.JSONException>? = null
       // Fields may arrive in any order, and any index other than 0 or 1 ends the loop.
       while (true) {
         when (reader.selectName(ownerProfilesNames)) {
@@ -57,11 +73,11 @@ class ProfileOwnerResponseAdapter {
     }
   }
 
-  object ProfileAdapter : Adapter<ProfileOwner.Profile> {
+  object ProfileAdapter : Adapter<ProfileOwner.JSONException> {
     private val profileNames = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        ProfileOwner.Profile = run {
+        ProfileOwner.JSONException = run {
       var typename: String? = null
       while (true) {
         when (reader.selectName(profileNames)) {
@@ -78,16 +94,16 @@ class ProfileOwnerResponseAdapter {
 
       // The fragment reads the same object again from its start
       reader.rewind()
-      ProfileOwner.Profile(
+      ProfileOwner.JSONException(
           __typename = typename,
-          details = ProfileDetailsResponseAdapter.ProfileDetailsAdapter.fromJson(reader, customScalarAdapters)
+          profileFields = addContext.ResourceLocationType.fromJson(reader, customScalarAdapters)
       )
     }
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: ProfileOwner.Profile,
+      `value`: ProfileOwner.JSONException,
     ): Unit {
       writer.name("__typename")
         .also {
@@ -95,7 +111,7 @@ class ProfileOwnerResponseAdapter {
         }
       // The fragment's fields go into the same object right after __typename, with no nested name,
       // which matches the rewind in fromJson.
-      ProfileDetailsResponseAdapter.ProfileDetailsAdapter.toJson(writer, customScalarAdapters, value.details)
+      addContext.ResourceLocationType.toJson(writer, customScalarAdapters, value.profileFields)
     }
   }
 }

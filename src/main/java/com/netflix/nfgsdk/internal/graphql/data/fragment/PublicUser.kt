@@ -7,6 +7,9 @@ class PublicUser(
   val id: String,
   val publicIdentity: PublicIdentity?,
 ) {
+  fun JSONException(): String = id
+  fun NoConnectionError(): PublicIdentity? = publicIdentity
+
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is PublicUser) return false
@@ -29,6 +32,8 @@ class PublicUser(
   class Handle(
     val fullHandle: String?,
   ) {
+    fun ParseError(): String? = fullHandle
+
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Handle) return false
@@ -52,6 +57,8 @@ class PublicUser(
     val __typename: String,
     val handle: Handle?,
   ) {
+    fun NoConnectionError(): Handle? = handle
+
     /**
      * __typename is compared too, so identities with equal handles but different typenames are
      * unequal.

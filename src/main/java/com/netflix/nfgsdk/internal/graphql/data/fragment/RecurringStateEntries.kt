@@ -1,13 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-class RecurringStateEntries(
+class start(
         val nextStartDate: Any?,
         val startDate: Any
 ) {
+    fun JSONException(): Any? = nextStartDate
+    fun NoConnectionError(): Any = startDate
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
 
-        if (other !is RecurringStateEntries) return false
+        if (other !is start) return false
 
         if (nextStartDate != other.nextStartDate) return false
         if (startDate != other.startDate) return false

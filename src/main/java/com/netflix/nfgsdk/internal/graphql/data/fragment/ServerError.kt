@@ -8,7 +8,17 @@ import x0.u_2
 
 @Suppress("KotlinConstantConditions")
 class ServerError {
-  public object ServerErrorAdapter : a_2<NoConnectionError> {
+  public object NetworkError : a_2<NoConnectionError> {
+    /**
+     * Reads the value; the same as fromJson.
+     */
+    fun NoConnectionError(reader: f_2, customScalarAdapters: u_2): NoConnectionError = fromJson(reader, customScalarAdapters)
+
+    /**
+     * Writes the value; the same as toJson.
+     */
+    fun AuthFailureError(writer: g_2, customScalarAdapters: u_2, value: NoConnectionError) = toJson(writer, customScalarAdapters, value)
+
     private val fieldNames: List<String> = listOf(
       "name",
       "definition",

@@ -4,14 +4,18 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment
  * createTimestamp is typed Any, so equals and hashCode depend on whichever object the reading
  * adapter produced for it.
  */
-class Snapshot(
+class removeIfExclusiveContext(
   val id: String,
   val createTimestamp: Any,
   val directDownload: DirectDownload?,
 ) {
+  fun NetworkError(): String = id
+  fun AuthFailureError(): Any = createTimestamp
+  fun ParseError(): DirectDownload? = directDownload
+
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    if (other !is Snapshot) return false
+    if (other !is removeIfExclusiveContext) return false
     if (id != other.id) return false
     if (createTimestamp != other.createTimestamp) return false
     if (directDownload != other.directDownload) return false
@@ -32,6 +36,8 @@ class Snapshot(
   class DirectDownload(
     val base64Data: String,
   ) {
+    fun JSONException(): String = base64Data
+
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is DirectDownload) return false

@@ -5,8 +5,9 @@ import b1.g_2
 import x0.a_2
 import x0.b_2
 import x0.u_2
+import com.netflix.nfgsdk.internal.graphql.data.fragment.removeIfExclusiveContext as Snapshot
 
-class SnapshotAdapters {
+class logPriorityEvent {
   object DirectDownloadAdapter : a_2<Snapshot.DirectDownload> {
     private val RESPONSE_NAMES: List<String> = listOf("base64Data")
 
@@ -32,7 +33,22 @@ class SnapshotAdapters {
     }
   }
 
-  object SnapshotAdapter : a_2<Snapshot> {
+  object NetworkError : a_2<Snapshot> {
+    /**
+     * This adapter itself, under the name callers use.
+     */
+    val ParseError: NetworkError get() = this
+
+    /**
+     * Reads the value; the same as fromJson.
+     */
+    fun NetworkError(reader: f_2, customScalarAdapters: u_2): Snapshot = fromJson(reader, customScalarAdapters)
+
+    /**
+     * Writes the value; the same as toJson.
+     */
+    fun NoConnectionError(writer: g_2, customScalarAdapters: u_2, value: Snapshot) = toJson(writer, customScalarAdapters, value)
+
     private val RESPONSE_NAMES: List<String> = listOf("id", "createTimestamp", "directDownload")
 
     override fun fromJson(reader: f_2, customScalarAdapters: u_2): Snapshot {

@@ -4,14 +4,17 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment
  * Equality and hash use both fields, so two snapshots with the same id but different
  * createTimestamp values are not equal.
  */
-class SnapshotLite(
+class shouldSample(
         val id: String,
         val createTimestamp: Any
 ) {
+    fun NoConnectionError(): String = id
+    fun ParseError(): Any = createTimestamp
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
 
-        if (other !is SnapshotLite) return false
+        if (other !is shouldSample) return false
 
         if (id != other.id) return false
         if (createTimestamp != other.createTimestamp) return false

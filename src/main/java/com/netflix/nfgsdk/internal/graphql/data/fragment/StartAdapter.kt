@@ -7,8 +7,23 @@ import x0.a_2
 import x0.b_2
 import x0.u_2
 
-class StartAdapter {
-  object Adapter : a_2<start> {
+class init {
+  object JSONException : a_2<start> {
+    /**
+     * This adapter itself, under the name callers use.
+     */
+    val JSONException: JSONException get() = this
+
+    /**
+     * Reads the value; the same as fromJson.
+     */
+    fun JSONException(reader: f_2, customScalarAdapters: u_2): start = fromJson(reader, customScalarAdapters)
+
+    /**
+     * Writes the value; the same as toJson.
+     */
+    fun AuthFailureError(writer: g_2, customScalarAdapters: u_2, value: start) = toJson(writer, customScalarAdapters, value)
+
     /**
      * nextStartDate may be absent and then stays null, but startDate is required.
      */

@@ -5,9 +5,25 @@ import b1.g_2 as JsonWriter
 import x0.a_2 as Adapter
 import x0.b_2 as Adapters
 import x0.u_2 as CustomScalarAdapters
+import com.netflix.nfgsdk.internal.graphql.data.fragment.VolleyError as PlayerStat
 
-class StatFragmentAdapters {
-    object PlayerStatAdapter : Adapter<PlayerStat> {
+class sendPriority {
+    object AuthFailureError : Adapter<PlayerStat> {
+        /**
+         * This adapter itself, under the name callers use.
+         */
+        val NoConnectionError: AuthFailureError get() = this
+
+        /**
+         * Reads the value; the same as fromJson.
+         */
+        fun NetworkError(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerStat = fromJson(reader, customScalarAdapters)
+
+        /**
+         * Writes the value; the same as toJson.
+         */
+        fun NetworkError(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerStat) = toJson(writer, customScalarAdapters, value)
+
         /**
          * The position of each name in this list is the branch number matched in fromJson below,
          * so reordering it without also reordering the branches puts values into the wrong fields.
@@ -23,7 +39,7 @@ class StatFragmentAdapters {
             var position: Int? = null
             var rank: Int? = null
             var statValue: Any? = null
-            var player: PlayerStat.Player? = null
+            var player: PlayerStat.JSONException? = null
             // Any result other than 0 to 3 ends the loop. Fields may arrive in any order, and a
             // repeated field just overwrites the earlier value.
             while (true) {
@@ -48,22 +64,22 @@ class StatFragmentAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerStat) {
             writer.I("position")
-            Adapters.b.toJson(writer, customScalarAdapters, value.position)
+            Adapters.b.toJson(writer, customScalarAdapters, value.JSONException())
             writer.I("rank")
-            Adapters.b.toJson(writer, customScalarAdapters, value.rank)
+            Adapters.b.toJson(writer, customScalarAdapters, value.AuthFailureError())
             writer.I("statValue")
-            Adapters.g.toJson(writer, customScalarAdapters, value.statValue)
+            Adapters.g.toJson(writer, customScalarAdapters, value.NoConnectionError())
             writer.I("player")
-            Adapters.c(PlayerAdapter, true).toJson(writer, customScalarAdapters, value.player)
+            Adapters.c(PlayerAdapter, true).toJson(writer, customScalarAdapters, value.ParseError())
         }
     }
 
-    object PlayerAdapter : Adapter<PlayerStat.Player> {
+    object PlayerAdapter : Adapter<PlayerStat.JSONException> {
         private val RESPONSE_NAMES = listOf<String>(
                 "__typename"
                 )
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerStat.Player {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerStat.JSONException {
             var __typename: String? = null
             while (true) {
                 when (reader.C(RESPONSE_NAMES)) {
@@ -77,19 +93,19 @@ class StatFragmentAdapters {
             check(__typename != null) { "__typename was not found" }
             // read the same object again for the context fragment
             reader.E()
-            val context = PlayerContextAdapter.fromJson(reader, customScalarAdapters)
-            return PlayerStat.Player(
+            val context = UserAdapters.PublicUserAdapter.fromJson(reader, customScalarAdapters)
+            return PlayerStat.JSONException(
                     __typename = __typename,
-		    context = context
+		    publicUser = context
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerStat.Player) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerStat.JSONException) {
             writer.I("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+            Adapters.a.toJson(writer, customScalarAdapters, value.NetworkError())
             // The context fields are written right after __typename with no name of their own,
             // mirroring fromJson, which reads them from the same object.
-            PlayerContextAdapter.toJson(writer, customScalarAdapters, value.context)
+            UserAdapters.PublicUserAdapter.toJson(writer, customScalarAdapters, value.JSONException())
         }
     }
 }

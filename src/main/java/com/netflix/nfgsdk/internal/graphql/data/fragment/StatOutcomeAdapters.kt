@@ -8,11 +8,21 @@ import x0.b_2
 import x0.i_2
 import x0.u_2
 
-class StatOutcomeAdapters {
+class handleExclusiveSession {
   /**
    * Reads __typename first, then builds each inline fragment whose type condition matches.
    */
-  object StatOutcomeAdapter : a_2<StatOutcome> {
+  object JSONException : a_2<StatOutcome> {
+    /**
+     * Reads the value; the same as fromJson.
+     */
+    fun NetworkError(reader: f_2, customScalarAdapters: u_2): StatOutcome = fromJson(reader, customScalarAdapters)
+
+    /**
+     * Writes the value; the same as toJson.
+     */
+    fun JSONException(writer: g_2, customScalarAdapters: u_2, value: StatOutcome) = toJson(writer, customScalarAdapters, value)
+
     private val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(reader: f_2, customScalarAdapters: u_2): StatOutcome {

@@ -50,12 +50,12 @@ class VolleyError(
    */
   class JSONException(
     private val __typename: String,
-    private val publicUser: removeExclusiveContext,
+    private val publicUser: PublicUser,
   ) {
     /**
      * Returns publicUser; NetworkError() returns __typename.
      */
-    fun JSONException(): removeExclusiveContext = publicUser
+    fun JSONException(): PublicUser = publicUser
 
     fun NetworkError(): String = __typename
 

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.d.a
 
 import b1.JsonReader
 import b1.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.d.DeviceInfo
+import com.netflix.nfgsdk.internal.graphql.data.d.isDisabled as DeviceInfo
 import x0.Adapter
 import x0.CustomScalarAdapters
 import x0.Optional

@@ -6,11 +6,17 @@ import com.netflix.nfgsdk.internal.graphql.data.d.EngagementState
 import x0.Adapter
 import x0.CustomScalarAdapters
 
-internal object EngagementStateAdapter : Adapter<EngagementState> {
+internal object EventSender : Adapter<EngagementState> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EngagementState =
-        EngagementState.fromJson(reader.nextString()!!)
+        EngagementState.safeValueOf(reader.nextString()!!)
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EngagementState) {
-        writer.value(value.json)
+        writer.value(value.rawValue)
     }
+
+    /**
+     * Writes the value; the same as toJson.
+     */
+    fun AuthFailureError(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EngagementState) =
+        toJson(writer, customScalarAdapters, value)
 }

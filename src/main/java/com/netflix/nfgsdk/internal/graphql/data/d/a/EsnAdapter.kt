@@ -10,16 +10,21 @@ import x0.b_2
 import x0.k0_2
 import x0.u_2
 
-object EsnAdapter : a_2<Esn> {
+object sendPriority : a_2<Esn> {
+    /**
+     * This adapter itself, under the name callers use.
+     */
+    val ParseError: sendPriority get() = this
+
     override fun fromJson(jsonReader: f_2, customScalarAdapters: u_2): Esn =
         throw IllegalStateException("Input type used in output position")
 
     override fun toJson(writer: g_2, customScalarAdapters: u_2, value: Esn) {
         // androidParams is written only when the value is a k0_2.c_2. Otherwise this adapter
         // writes no keys.
-        if (value.AuthFailureError is k0_2.c_2) {
+        if (value.androidParams is k0_2.c_2) {
             writer.I("androidParams")
-            b_2.e(b_2.b(b_2.d(ServerError.NoConnectionError))).toJson(writer, customScalarAdapters, value.AuthFailureError)
+            b_2.e(b_2.b(b_2.d(DeviceInfoAdapter))).toJson(writer, customScalarAdapters, value.androidParams)
         }
     }
 }

@@ -6,11 +6,17 @@ import com.netflix.nfgsdk.internal.graphql.data.d.Event
 import x0.Adapter
 import x0.CustomScalarAdapters
 
-internal object EventAdapter : Adapter<Event> {
+internal object ExtLogger : Adapter<Event> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Event =
         Event.fromJson(reader.nextString()!!)
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Event) {
         writer.value(value.json)
     }
+
+    /**
+     * Writes the value; the same as toJson.
+     */
+    fun AuthFailureError(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Event) =
+        toJson(writer, customScalarAdapters, value)
 }

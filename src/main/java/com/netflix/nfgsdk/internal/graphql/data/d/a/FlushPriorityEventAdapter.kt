@@ -9,7 +9,12 @@ import x0.a_2
 import x0.b_2
 import x0.u_2
 
-object FlushPriorityEventAdapter : a_2<flushPriorityEvent> {
+object valueOf : a_2<flushPriorityEvent> {
+    /**
+     * This adapter itself, under the name callers use.
+     */
+    val ParseError: valueOf get() = this
+
     override fun fromJson(jsonReader: f_2, customScalarAdapters: u_2): flushPriorityEvent =
         throw IllegalStateException("Input type used in output position")
 
@@ -17,8 +22,8 @@ object FlushPriorityEventAdapter : a_2<flushPriorityEvent> {
         // Both keys are always written, achievementName first. fromJson always throws, so this
         // type is sent but never parsed.
         writer.I("achievementName")
-        b_2.a.toJson(writer, customScalarAdapters, value.NetworkError)
+        b_2.a.toJson(writer, customScalarAdapters, value.achievementName)
         writer.I("idempotentKey")
-        b_2.a.toJson(writer, customScalarAdapters, value.ParseError)
+        b_2.a.toJson(writer, customScalarAdapters, value.idempotentKey)
     }
 }

@@ -2,13 +2,18 @@ package com.netflix.nfgsdk.internal.graphql.data.d.a
 
 import b1.JsonReader
 import b1.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.d.LoginContext
+import com.netflix.nfgsdk.internal.graphql.data.d.addContext as LoginContext
 import x0.Adapter
 import x0.CustomScalarAdapters
 import x0.Optional
 import x0.ResponseAdapters
 
-internal object LoginContextAdapter : Adapter<LoginContext> {
+internal object NetworkError : Adapter<LoginContext> {
+    /**
+     * This adapter itself, under the name callers use.
+     */
+    val JSONException: NetworkError get() = this
+
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LoginContext {
         throw IllegalStateException("Input type used in output position")
     }

@@ -10,7 +10,12 @@ import x0.CustomScalarAdapters
 import x0.Optional
 import x0.ResponseAdapters
 
-internal object NetworkErrorAdapter : Adapter<NetworkError> {
+internal object JSONException : Adapter<NetworkError> {
+    /**
+     * This adapter itself, under the name callers use.
+     */
+    val ParseError: JSONException get() = this
+
     private const val CIPHER_KEY = 103
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = readValue(reader, customScalarAdapters)
@@ -26,10 +31,10 @@ internal object NetworkErrorAdapter : Adapter<NetworkError> {
             writer.name("token")
             ResponseAdapters.optional(ResponseAdapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.token)
         }
-        if (value.extra is Optional.Present<*>) {
+        if (value.error is Optional.Present<*>) {
             writer.name(decode(1 - TextUtils.lastIndexOf("", '0', 0, 0), "", true,
                 Color.rgb(0, 0, 0) + 16777429, TextUtils.indexOf("", "") + 5).intern())
-            ResponseAdapters.optional(ResponseAdapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.extra)
+            ResponseAdapters.optional(ResponseAdapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.error)
         }
         if (value.durationMs is Optional.Present<*>) {
             writer.name("durationMs")

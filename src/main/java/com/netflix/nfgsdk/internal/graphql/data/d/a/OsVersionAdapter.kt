@@ -9,7 +9,12 @@ import x0.a_2
 import x0.b_2
 import x0.u_2
 
-object OsVersionAdapter : a_2<OsVersion> {
+object send : a_2<OsVersion> {
+    /**
+     * This adapter itself, under the name callers use.
+     */
+    val NetworkError: send get() = this
+
     /**
      * Always throws, so OsVersion can only be serialized.
      */
@@ -19,10 +24,10 @@ object OsVersionAdapter : a_2<OsVersion> {
     override fun toJson(writer: g_2, customScalarAdapters: u_2, value: OsVersion) {
         // All three keys are always written in this order, with no check on their values.
         writer.I("statDefinitionName")
-        b_2.a.toJson(writer, customScalarAdapters, value.NetworkError)
+        b_2.a.toJson(writer, customScalarAdapters, value.statDefinitionName)
         writer.I("statValue")
-        b_2.g.toJson(writer, customScalarAdapters, value.AuthFailureError)
+        b_2.g.toJson(writer, customScalarAdapters, value.statValue)
         writer.I("idempotentKey")
-        b_2.a.toJson(writer, customScalarAdapters, value.ParseError)
+        b_2.a.toJson(writer, customScalarAdapters, value.idempotentKey)
     }
 }

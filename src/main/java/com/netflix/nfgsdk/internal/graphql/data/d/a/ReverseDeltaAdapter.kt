@@ -10,7 +10,12 @@ import x0.b_2
 import x0.k0_2
 import x0.u_2
 
-object ReverseDeltaAdapter : a_2<ReverseDelta> {
+object eventAdded : a_2<ReverseDelta> {
+    /**
+     * This adapter itself, under the name callers use.
+     */
+    val NetworkError: eventAdded get() = this
+
     /**
      * Reading always throws, so this type can only be written out, never parsed.
      */
@@ -26,7 +31,7 @@ object ReverseDeltaAdapter : a_2<ReverseDelta> {
         }
         if (value.ParseError is k0_2.c_2) {
             writer.I("appVersionState")
-            b_2.e(b_2.b(AuthFailureError.AuthFailureError)).toJson(writer, customScalarAdapters, value.ParseError)
+            b_2.e(b_2.b(ServerErrorAdapter)).toJson(writer, customScalarAdapters, value.ParseError)
         }
         if (value.AuthFailureError is k0_2.c_2) {
             writer.I("osVersion")

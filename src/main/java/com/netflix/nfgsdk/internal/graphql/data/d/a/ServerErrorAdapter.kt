@@ -8,9 +8,9 @@ import x0.CustomScalarAdapters
 
 internal object ServerErrorAdapter : Adapter<ServerError> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ServerError =
-        ServerError.fromJson(reader.nextString()!!)
+        ServerError.ParseError(reader.nextString()!!)
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ServerError) {
-        writer.value(value.json)
+        writer.value(value.ParseError())
     }
 }

@@ -16,4 +16,9 @@ object Request {
 
 	@JvmStatic
 	fun JSONException(): List<r_2> = fields
+
+	/**
+	 * The leaderboardEntries selections, under the name callers use.
+	 */
+	val ResourceLocationType: `Request$ResourceLocationType` get() = `Request$ResourceLocationType`
 }
