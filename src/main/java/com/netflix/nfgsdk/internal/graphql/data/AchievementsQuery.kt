@@ -10,12 +10,13 @@ import x0.i0_2
 import x0.l_2
 import x0.m0_2
 import x0.u_2
+import com.apollographql.apollo3.api.CompiledField
 
 /**
  * A query with no variables that fetches every achievement with its definition and locked or
  * unlocked status.
  */
-class AchievementsQuery() : m0_2<AchievementsQuery.Data> {
+class AuthFailureError() : m0_2<AuthFailureError.ParseError> {
   override fun name(): String = "Achievements"
 
   /**
@@ -38,20 +39,20 @@ class AchievementsQuery() : m0_2<AchievementsQuery.Data> {
   /**
    * A fixed adapter reference, unrelated to the query's own state.
    */
-  override fun adapter(): a_2<Data> = b_2.d(com.netflix.nfgsdk.internal.graphql.data.b.NetworkError.ParseError.JSONException_3)
+  override fun adapter(): a_2<ParseError> = b_2.d(com.netflix.nfgsdk.internal.graphql.data.b.NetworkError.ParseError)
 
-  fun rootField(): l_2 = l_2.a_2("data", getNumberOfEvents.NetworkError.AuthFailureError())
+  override fun rootField(): CompiledField = l_2.a_2("data", getNumberOfEvents.NetworkError.AuthFailureError())
       .c(com.netflix.nfgsdk.internal.graphql.data.c.JSONException.JSONException())
       .b()
 
-  class Data (
-      val ngpAchievements: List<NgpAchievement>
+  class ParseError (
+      val ngpAchievements: List<NoConnectionError>
   ) : i0_2.a_2 {
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true
       }
-      if (other !is Data) {
+      if (other !is ParseError) {
         return false
       }
       val e = other
@@ -65,12 +66,14 @@ class AchievementsQuery() : m0_2<AchievementsQuery.Data> {
     override fun hashCode(): Int = ngpAchievements.hashCode()
 
     override fun toString(): String = "Data(ngpAchievements=$ngpAchievements)"
+
+    fun ParseError() = ngpAchievements
   }
 
   /**
    * __typename is kept beside the fragment data so equality also tells types apart.
    */
-  class NgpAchievement (
+  class NoConnectionError (
       val __typename: String,
       val achievement: com.netflix.nfgsdk.internal.graphql.data.fragment.NoConnectionError
   ) {
@@ -78,7 +81,7 @@ class AchievementsQuery() : m0_2<AchievementsQuery.Data> {
       if (this === other) {
         return true
       }
-      if (other !is NgpAchievement) {
+      if (other !is NoConnectionError) {
         return false
       }
       val e = other
@@ -98,6 +101,9 @@ class AchievementsQuery() : m0_2<AchievementsQuery.Data> {
     }
 
     override fun toString(): String = "NgpAchievement(__typename=$__typename, achievement=$achievement)"
+
+    fun NoConnectionError() = __typename
+    fun AuthFailureError() = achievement
   }
 
   companion object

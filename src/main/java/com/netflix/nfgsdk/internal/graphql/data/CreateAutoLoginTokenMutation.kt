@@ -9,14 +9,15 @@ import x0.e0_2
 import x0.i0_2
 import x0.l_2
 import x0.u_2
+import com.apollographql.apollo3.api.CompiledField
 
 /**
  * Unlike the two queries, this document is a mutation. equals and hashCode compare tokenScope
  * alone.
  */
-class CreateAutoLoginTokenMutation(
+class ParseError(
     val tokenScope: Event
-) : e0_2<CreateAutoLoginTokenMutation.Data> {
+) : e0_2<ParseError.JSONException> {
     override fun id(): String = operationId
 
     override fun document(): String = operationDocument
@@ -26,20 +27,20 @@ class CreateAutoLoginTokenMutation(
     override fun serializeVariables(writer: g_2, customScalarAdapters: u_2) {
         // Writes the required $tokenScope variable (TokenScope!), which the document passes on as
         // scope.
-        com.netflix.nfgsdk.internal.graphql.data.b.NoConnectionError.AuthFailureError(writer, customScalarAdapters, this)
+        com.netflix.nfgsdk.internal.graphql.data.b.NoConnectionError.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): x0.a_2<Data> =
-        b_2.d(com.netflix.nfgsdk.internal.graphql.data.b.JSONException.ParseError.AuthFailureError)
+    override fun adapter(): x0.a_2<JSONException> =
+        b_2.d(com.netflix.nfgsdk.internal.graphql.data.b.JSONException.ParseError)
 
     /**
      * The field is a non-null String, so a response with no token cannot fill this class.
      */
-    data class Data(
+    data class JSONException(
         val createAutoLoginToken: String
     ) : i0_2.a_2
 
-    fun rootField(): l_2 {
+    override fun rootField(): CompiledField {
         return l_2.a_2("data", com.netflix.nfgsdk.internal.graphql.data.d.getSession.NoConnectionError.ParseError())
             .c(com.netflix.nfgsdk.internal.graphql.data.c.NetworkError.NoConnectionError())
             .b()
@@ -51,8 +52,8 @@ class CreateAutoLoginTokenMutation(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is CreateAutoLoginTokenMutation) return false
-        other as CreateAutoLoginTokenMutation
+        if (other !is ParseError) return false
+        other as ParseError
 
         if (tokenScope != other.tokenScope) return false
         return true
@@ -71,4 +72,6 @@ class CreateAutoLoginTokenMutation(
             mutation createAutoLoginToken(${'$'}tokenScope: TokenScope!) { createAutoLoginToken(scope: ${'$'}tokenScope) }
             """.trimIndent()
     }
+
+    fun NetworkError() = tokenScope
 }

@@ -7,6 +7,7 @@ import x0.e0_2
 import x0.i0_2
 import x0.l_2
 import x0.u_2
+import com.apollographql.apollo3.api.CompiledField
 
 /**
  * GraphQL mutation "NgpCheckAccess": checks the play token and gamer access token for a gameplay session.
@@ -15,10 +16,10 @@ class ExtLogger(
     val ngpToken: String?,
     val gamerAccessToken: String?,
     val gameplaySessionId: String?,
-) : e0_2<ExtLogger.Data> {
-    companion object
+) : e0_2<ExtLogger.JSONException> {
+    companion object {}
 
-    override fun adapter(): x0.a_2<Data> = com.netflix.nfgsdk.internal.graphql.data.b.startSession.AuthFailureError.JSONException.d()
+    override fun adapter(): x0.a_2<JSONException> = com.netflix.nfgsdk.internal.graphql.data.b.startSession.AuthFailureError.d()
 
     /**
      * Each `${'$'}` emits a literal dollar sign, so $ngpToken and the other variables reach the
@@ -70,7 +71,7 @@ class ExtLogger(
     /**
      * The root field is named "data", the key under which a GraphQL response carries its result.
      */
-    fun rootField(): l_2 =
+    override fun rootField(): CompiledField =
         l_2.a_2("data", com.netflix.nfgsdk.internal.graphql.data.d.getSession.NoConnectionError.ParseError())
             .c(com.netflix.nfgsdk.internal.graphql.data.c.Logger.NoConnectionError())
             .b()
@@ -83,7 +84,7 @@ class ExtLogger(
         writer: g_2,
         customScalarAdapters: u_2,
     ) {
-        com.netflix.nfgsdk.internal.graphql.data.b.handleExclusiveSession.AuthFailureError(
+        com.netflix.nfgsdk.internal.graphql.data.b.handleExclusiveSession.toJson(
             writer,
             customScalarAdapters,
             this
@@ -97,14 +98,14 @@ class ExtLogger(
      * The equals and hashCode overrides here and in the nested classes replace the generated ones,
      * so a new property has to be added to both by hand.
      */
-    data class Data(
-        val ngpCheckAccess: NgpCheckAccess?,
+    data class JSONException(
+        val ngpCheckAccess: ResourceLocationType?,
     ) : i0_2.a_2 {
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true
             }
-            if (other !is Data) {
+            if (other !is JSONException) {
                 return false
             }
             if (ngpCheckAccess != other.ngpCheckAccess) {
@@ -115,6 +116,8 @@ class ExtLogger(
         }
 
         override fun hashCode(): Int = ngpCheckAccess.hashCode()
+
+        fun NetworkError() = ngpCheckAccess
     }
 
     /**
@@ -122,16 +125,16 @@ class ExtLogger(
      * onNGPAccess and onNGPAccessDeniedError hold the fields of the `... on NGPAccess` and `... on
      * NGPAccessDeniedError` branches.
      */
-    data class NgpCheckAccess(
+    data class ResourceLocationType(
         val __typename: String,
-        val onNGPAccess: OnNGPAccess?,
-        val onNGPAccessDeniedError: OnNGPAccessDeniedError?,
+        val onNGPAccess: Request?,
+        val onNGPAccessDeniedError: valueOf?,
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true
             }
-            if (other !is NgpCheckAccess) {
+            if (other !is ResourceLocationType) {
                 return false
             }
             if (__typename != other.__typename) {
@@ -153,17 +156,21 @@ class ExtLogger(
             result = 31 * result + onNGPAccessDeniedError.hashCode()
             return result
         }
+
+        fun ParseError() = __typename
+        fun AuthFailureError() = onNGPAccess
+        fun NetworkError() = onNGPAccessDeniedError
     }
 
-    data class OnNGPAccess(
-        val renewedAccessToken: RenewedAccessToken?,
-        val limits: Limits,
+    data class Request(
+        val renewedAccessToken: send?,
+        val limits: ParseError,
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true
             }
-            if (other !is OnNGPAccess) {
+            if (other !is Request) {
                 return false
             }
             if (renewedAccessToken != other.renewedAccessToken) {
@@ -181,16 +188,19 @@ class ExtLogger(
             result = 31 * result + limits.hashCode()
             return result
         }
+
+        fun NoConnectionError() = renewedAccessToken
+        fun JSONException() = limits
     }
 
-    data class RenewedAccessToken(
+    data class send(
         val token: String,
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true
             }
-            if (other !is RenewedAccessToken) {
+            if (other !is send) {
                 return false
             }
             if (token != other.token) {
@@ -201,22 +211,24 @@ class ExtLogger(
         }
 
         override fun hashCode(): Int = token.hashCode()
+
+        fun NoConnectionError() = token
     }
 
     /**
      * This follows the same pattern as NgpCheckAccess, with __typename plus one holder for each
      * `... on` branch under limits.
      */
-    data class Limits(
+    data class ParseError(
         val __typename: String,
-        val onNGPLimits: OnNGPLimits?,
-        val onNGPLimitsExceededError: OnNGPLimitsExceededError?,
+        val onNGPLimits: ServerError?,
+        val onNGPLimitsExceededError: values?,
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true
             }
-            if (other !is Limits) {
+            if (other !is ParseError) {
                 return false
             }
             if (__typename != other.__typename) {
@@ -238,16 +250,20 @@ class ExtLogger(
             result = 31 * result + onNGPLimitsExceededError.hashCode()
             return result
         }
+
+        fun NetworkError() = __typename
+        fun NoConnectionError() = onNGPLimits
+        fun ParseError() = onNGPLimitsExceededError
     }
 
-    data class OnNGPLimits(
+    data class ServerError(
         val ngpToken: String,
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true
             }
-            if (other !is OnNGPLimits) {
+            if (other !is ServerError) {
                 return false
             }
             if (ngpToken != other.ngpToken) {
@@ -258,17 +274,19 @@ class ExtLogger(
         }
 
         override fun hashCode(): Int = ngpToken.hashCode()
+
+        fun AuthFailureError() = ngpToken
     }
 
-    data class OnNGPLimitsExceededError(
+    data class values(
         val reason: LocalLogger?,
-        val localizedString: LocalizedString?,
+        val localizedString: AuthFailureError?,
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true
             }
-            if (other !is OnNGPLimitsExceededError) {
+            if (other !is values) {
                 return false
             }
             if (reason != other.reason) {
@@ -286,16 +304,19 @@ class ExtLogger(
             result = 31 * result + localizedString.hashCode()
             return result
         }
+
+        fun JSONException() = reason
+        fun ParseError() = localizedString
     }
 
-    data class LocalizedString(
+    data class AuthFailureError(
         val value: String?,
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true
             }
-            if (other !is LocalizedString) {
+            if (other !is AuthFailureError) {
                 return false
             }
             if (value != other.value) {
@@ -306,17 +327,19 @@ class ExtLogger(
         }
 
         override fun hashCode(): Int = value.hashCode()
+
+        fun AuthFailureError() = value
     }
 
-    data class OnNGPAccessDeniedError(
+    data class valueOf(
         val action: com.netflix.nfgsdk.internal.graphql.data.d.dumpExlusiveSessions,
-        val localizedString: LocalizedString1?,
+        val localizedString: NetworkError?,
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true
             }
-            if (other !is OnNGPAccessDeniedError) {
+            if (other !is valueOf) {
                 return false
             }
             if (action != other.action) {
@@ -334,20 +357,23 @@ class ExtLogger(
             result = 31 * result + localizedString.hashCode()
             return result
         }
+
+        fun NetworkError() = action
+        fun AuthFailureError() = localizedString
     }
 
     /**
      * This has the same shape as LocalizedString but is a distinct type. Because equals checks the
      * exact class, a LocalizedString and a LocalizedString1 with the same value are never equal.
      */
-    data class LocalizedString1(
+    data class NetworkError(
         val value: String?,
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true
             }
-            if (other !is LocalizedString1) {
+            if (other !is NetworkError) {
                 return false
             }
             if (value != other.value) {
@@ -358,5 +384,7 @@ class ExtLogger(
         }
 
         override fun hashCode(): Int = value.hashCode()
+
+        fun NoConnectionError() = value
     }
 }

@@ -9,6 +9,7 @@ import x0.i0_2
 import x0.l_2
 import x0.m0_2
 import x0.u_2
+import com.apollographql.apollo3.api.CompiledField
 
 /**
  * equals and hashCode use aggregatedStatName alone, so two instances asking for the same stat are
@@ -16,7 +17,7 @@ import x0.u_2
  */
 class GetAggregatedStatValueQuery(
     val aggregatedStatName: String
-) : m0_2<GetAggregatedStatValueQuery.Data> {
+) : m0_2<GetAggregatedStatValueQuery.AuthFailureError> {
     override fun id(): String = operationId
 
     override fun document(): String = operationDocument
@@ -30,24 +31,29 @@ class GetAggregatedStatValueQuery(
         com.netflix.nfgsdk.internal.graphql.data.b.values.NetworkError(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): x0.a_2<Data> =
-        b_2.d(com.netflix.nfgsdk.internal.graphql.data.b.valueOf.JSONException.AuthFailureError_3)
+    override fun adapter(): x0.a_2<AuthFailureError> =
+        b_2.d(com.netflix.nfgsdk.internal.graphql.data.b.valueOf.StatValueAdapter)
 
-    data class Data(
-        val ngpStat_aggregatedStatValue: NgpStat_aggregatedStatValue?
-    ) : i0_2.a_2
+    data class AuthFailureError(
+        val ngpStat_aggregatedStatValue: ParseError?
+    ) : i0_2.a_2 {
+        fun JSONException() = ngpStat_aggregatedStatValue
+    }
 
     /**
      * The outcome is one of three types named in the fragment. Only NGPStat_StatValueSuccess
      * carries statDefinitionName and aggregatedStatValue; the two error types carry only
      * __typename.
      */
-    data class NgpStat_aggregatedStatValue(
+    data class ParseError(
         val __typename: String,
         val aggregatedStatOutcome: com.netflix.nfgsdk.internal.graphql.data.fragment.valueOf
-    )
+    ) {
+        fun NoConnectionError() = __typename
+        fun ParseError() = aggregatedStatOutcome
+    }
 
-    fun rootField(): l_2 {
+    override fun rootField(): CompiledField {
         return l_2.a_2("data", getNumberOfEvents.NetworkError.AuthFailureError())
             .c(com.netflix.nfgsdk.internal.graphql.data.c.NoConnectionError.JSONException())
             .b()

@@ -7,17 +7,18 @@ import x0.e0_2
 import x0.i0_2
 import x0.l_2
 import x0.u_2
+import com.apollographql.apollo3.api.CompiledField
 
 /**
  * GraphQL mutation "AllocateSyntheticTests": allocates synthetic test cells for the given app data.
  */
 class JSONException(
     val appData: ReverseDelta,
-) : e0_2<JSONException.Data> {
-    companion object
+) : e0_2<JSONException.JSONException> {
+    companion object {}
 
-    override fun adapter(): x0.a_2<Data> =
-        com.netflix.nfgsdk.internal.graphql.data.b.ParseError.NoConnectionError.NoConnectionError.d()
+    override fun adapter(): x0.a_2<JSONException> =
+        com.netflix.nfgsdk.internal.graphql.data.b.ParseError.NoConnectionError.d()
 
     /**
      * The `!` makes appData required in the document, matching the non-null constructor property.
@@ -30,7 +31,7 @@ class JSONException(
         if (this === other) {
             return true
         }
-        if (other !is JSONException) {
+        if (other !is com.netflix.nfgsdk.internal.graphql.data.JSONException) {
             return false
         }
         if (appData != other.appData) {
@@ -49,7 +50,7 @@ class JSONException(
      */
     override fun name(): String = "AllocateSyntheticTests"
 
-    fun rootField(): l_2 =
+    override fun rootField(): CompiledField =
         l_2.a_2("data", com.netflix.nfgsdk.internal.graphql.data.d.getSession.NoConnectionError.ParseError())
             .c(com.netflix.nfgsdk.internal.graphql.data.c.AuthFailureError.ParseError())
             .b()
@@ -58,7 +59,7 @@ class JSONException(
         writer: g_2,
         customScalarAdapters: u_2,
     ) {
-        com.netflix.nfgsdk.internal.graphql.data.b.AuthFailureError.JSONException(
+        com.netflix.nfgsdk.internal.graphql.data.b.AppDataAdapter.toJson(
             writer,
             customScalarAdapters,
             this
@@ -71,14 +72,14 @@ class JSONException(
      * A null list and an empty list are not equal here. They also hash differently: 0 for null and
      * 1 for an empty list.
      */
-    data class Data(
-        val allocateSyntheticTests: List<AllocateSyntheticTest>?,
+    data class JSONException(
+        val allocateSyntheticTests: List<AuthFailureError>?,
     ) : i0_2.a_2 {
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true
             }
-            if (other !is Data) {
+            if (other !is JSONException) {
                 return false
             }
             if (allocateSyntheticTests != other.allocateSyntheticTests) {
@@ -89,9 +90,11 @@ class JSONException(
         }
 
         override fun hashCode(): Int = allocateSyntheticTests.hashCode()
+
+        fun NetworkError() = allocateSyntheticTests
     }
 
-    data class AllocateSyntheticTest(
+    data class AuthFailureError(
         val testId: Int,
         val cell: Int,
     ) {
@@ -99,7 +102,7 @@ class JSONException(
             if (this === other) {
                 return true
             }
-            if (other !is AllocateSyntheticTest) {
+            if (other !is AuthFailureError) {
                 return false
             }
             if (testId != other.testId) {
@@ -120,5 +123,10 @@ class JSONException(
             result = 31 * result + cell.hashCode()
             return result
         }
+
+        fun AuthFailureError() = testId
+        fun ParseError() = cell
     }
+
+    fun NetworkError() = appData
 }

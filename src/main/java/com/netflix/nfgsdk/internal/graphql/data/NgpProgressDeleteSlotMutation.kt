@@ -8,11 +8,12 @@ import x0.e0_2
 import x0.i0_2
 import x0.l_2
 import x0.u_2
+import com.apollographql.apollo3.api.CompiledField
 
-class NgpProgressDeleteSlotMutation(
+class init(
   val slotName: String,
   val snapShotId: String?
-) : e0_2<NgpProgressDeleteSlotMutation.Data> {
+) : e0_2<init.NoConnectionError> {
   /**
    * slotName is declared `ID!` and snapShotId only `ID`, so the snapshot id may be sent as null.
    * They are passed on as slotClientId and currentSnapshotId. `${'$'}` keeps each dollar literal
@@ -28,9 +29,9 @@ class NgpProgressDeleteSlotMutation(
 
   override fun id(): String = "e666ba0b541f5d98a953fa380c1cdc3f786a6be786773c426ed3d3e48f54a284"
 
-  override fun adapter(): x0.a_2<Data> = b_2.d(setEventSender.AuthFailureError.ParseError, false)
+  override fun adapter(): x0.a_2<NoConnectionError> = b_2.d(setEventSender.NoConnectionErrorAdapter, false)
 
-  fun rootField(): l_2 = l_2.a_2("data", com.netflix.nfgsdk.internal.graphql.data.d.getSession.NoConnectionError.ParseError()).c(com.netflix.nfgsdk.internal.graphql.data.c.removeExclusiveContext.NetworkError()).b()
+  override fun rootField(): CompiledField = l_2.a_2("data", com.netflix.nfgsdk.internal.graphql.data.d.getSession.NoConnectionError.ParseError()).c(com.netflix.nfgsdk.internal.graphql.data.c.DeleteSlotMutation.selections()).b()
 
   override fun serializeVariables(writer: g_2, customScalarAdapters: u_2) {
     alertSender.JSONException(writer, customScalarAdapters, this)
@@ -41,7 +42,7 @@ class NgpProgressDeleteSlotMutation(
    */
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    if (other !is NgpProgressDeleteSlotMutation) return false
+    if (other !is init) return false
     if (this.slotName != other.slotName) return false
     if (this.snapShotId != other.snapShotId) return false
     return true
@@ -62,12 +63,12 @@ class NgpProgressDeleteSlotMutation(
   /**
    * The root field may be null, and then hashCode is 0.
    */
-  class Data(
+  class NoConnectionError(
     val ngpProgress_deleteSlot: NgpProgress_deleteSlot?
   ) : i0_2.a_2 {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
-      if (other !is Data) return false
+      if (other !is NoConnectionError) return false
       if (this.ngpProgress_deleteSlot != other.ngpProgress_deleteSlot) return false
       return true
     }
@@ -75,6 +76,8 @@ class NgpProgressDeleteSlotMutation(
     override fun hashCode(): Int = this.ngpProgress_deleteSlot?.hashCode() ?: 0
 
     override fun toString(): String = "Data(ngpProgress_deleteSlot=$ngpProgress_deleteSlot)"
+
+    fun NetworkError(): NgpProgress_deleteSlot? = ngpProgress_deleteSlot
   }
 
   /**
@@ -105,6 +108,11 @@ class NgpProgressDeleteSlotMutation(
       return result
     }
 
+    fun AuthFailureError(): String = __typename
+    fun NoConnectionError(): OnNGPProgress_SlotConflictError? = onNGPProgress_SlotConflictError
+    fun ParseError(): OnNGPProgress_DeleteSlotSuccess? = onNGPProgress_DeleteSlotSuccess
+    fun NetworkError(): OnNGPProgress_ValidationError? = onNGPProgress_ValidationError
+
     override fun toString(): String = "NgpProgress_deleteSlot(__typename=$__typename, onNGPProgress_SlotConflictError=$onNGPProgress_SlotConflictError, onNGPProgress_DeleteSlotSuccess=$onNGPProgress_DeleteSlotSuccess, onNGPProgress_ValidationError=$onNGPProgress_ValidationError)"
   }
 
@@ -124,6 +132,8 @@ class NgpProgressDeleteSlotMutation(
     override fun hashCode(): Int {
       return this.currentSnapshot?.hashCode() ?: 0
     }
+
+    fun JSONException(): CurrentSnapshot? = currentSnapshot
 
     override fun toString(): String = "OnNGPProgress_SlotConflictError(currentSnapshot=$currentSnapshot)"
   }
@@ -150,6 +160,9 @@ class NgpProgressDeleteSlotMutation(
       return result
     }
 
+    fun NetworkError(): String = __typename
+    fun JSONException(): com.netflix.nfgsdk.internal.graphql.data.fragment.removeIfExclusiveContext = snapshot
+
     override fun toString(): String = "CurrentSnapshot(__typename=$__typename, snapshot=$snapshot)"
   }
 
@@ -174,6 +187,9 @@ class NgpProgressDeleteSlotMutation(
       return result
     }
 
+    fun NoConnectionError(): String = slotClientId
+    fun ParseError(): String = lastSnapshotId
+
     override fun toString(): String = "OnNGPProgress_DeleteSlotSuccess(slotClientId=$slotClientId, lastSnapshotId=$lastSnapshotId)"
   }
 
@@ -191,6 +207,8 @@ class NgpProgressDeleteSlotMutation(
     }
 
     override fun hashCode(): Int = this.description?.hashCode() ?: 0
+
+    fun ParseError(): String? = description
 
     override fun toString(): String = "OnNGPProgress_ValidationError(description=$description)"
   }

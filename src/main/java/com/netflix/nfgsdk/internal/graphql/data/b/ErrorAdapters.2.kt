@@ -2,13 +2,13 @@ package com.netflix.nfgsdk.internal.graphql.data.b
 
 import b1.f_2
 import b1.g_2
-import com.netflix.nfgsdk.internal.graphql.data.NoConnectionError
+import com.netflix.nfgsdk.internal.graphql.data.GetAggregatedStatValueQuery as NoConnectionError
 import com.netflix.nfgsdk.internal.graphql.data.fragment.`Request$ResourceLocationType`
 import x0.a_2
 import x0.b_2
 import x0.u_2
 
-object ErrorAdapters {
+object valueOf {
 
     /**
      * Reads and writes only ngpStat_aggregatedStatValue; the position of a name in fieldNames is

@@ -56,7 +56,7 @@ class JSONException {
     ) {
       (writer.I("createAutoLoginToken"))
       (b_2.a.toJson(writer, customScalarAdapters,
-          value.AuthFailureError()))
+          value.createAutoLoginToken))
     }
   }
 }

@@ -2,12 +2,12 @@ package com.netflix.nfgsdk.internal.graphql.data.b
 
 import b1.f_2
 import b1.g_2
-import com.netflix.nfgsdk.internal.graphql.data.init.AuthFailureError
-import com.netflix.nfgsdk.internal.graphql.data.init.JSONException
+import com.netflix.nfgsdk.internal.graphql.data.init.CurrentSnapshot as AuthFailureError
+import com.netflix.nfgsdk.internal.graphql.data.init.NgpProgress_deleteSlot as JSONException
 import com.netflix.nfgsdk.internal.graphql.data.init.NoConnectionError
-import com.netflix.nfgsdk.internal.graphql.data.init.ParseError
-import com.netflix.nfgsdk.internal.graphql.data.init.ServerError
-import com.netflix.nfgsdk.internal.graphql.data.init.valueOf
+import com.netflix.nfgsdk.internal.graphql.data.init.OnNGPProgress_DeleteSlotSuccess as ParseError
+import com.netflix.nfgsdk.internal.graphql.data.init.OnNGPProgress_SlotConflictError as ServerError
+import com.netflix.nfgsdk.internal.graphql.data.init.OnNGPProgress_ValidationError as valueOf
 import x0.a_2
 import x0.b_2
 import x0.i_2

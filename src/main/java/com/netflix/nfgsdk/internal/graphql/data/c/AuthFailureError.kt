@@ -31,5 +31,5 @@ object AuthFailureError {
         )
 
     @JvmStatic
-    fun selections() = root
+    fun ParseError() = root
 }

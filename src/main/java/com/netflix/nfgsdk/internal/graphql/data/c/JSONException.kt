@@ -32,5 +32,5 @@ object JSONException {
         )
 
     @JvmStatic
-    fun selections() = achievementsRoot
+    fun JSONException() = achievementsRoot
 }

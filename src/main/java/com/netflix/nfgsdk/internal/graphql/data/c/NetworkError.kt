@@ -20,5 +20,5 @@ object NetworkError {
         )
 
     @JvmStatic
-    fun selections() = root
+    fun NoConnectionError() = root
 }

@@ -47,5 +47,5 @@ object NoConnectionError {
         )
 
     @JvmStatic
-    fun selections() = root
+    fun JSONException() = root
 }
