@@ -9,18 +9,19 @@ import x0.i0_2
 import x0.l_2
 import x0.m0_2
 import x0.u_2
+import com.apollographql.apollo3.api.CompiledField
 
 /**
  * Asks for the entries of a leaderboard's previous occurrence, paging backward: up to `last`
  * entries before the `before` cursor. Either may be null, since $last and $before are optional in
  * the document.
  */
-data class LeaderboardMoreEntriesBackwardPrevOccurrenceQuery(
+data class Request(
     val leaderboardName: String,
     val last: Int?,
     val before: String?,
-) : m0_2<LeaderboardMoreEntriesBackwardPrevOccurrenceQuery.Data> {
-    override fun adapter(): a_2<Data> = b_2.d(com.netflix.nfgsdk.internal.graphql.data.b.Logger.AuthFailureError.ParseError, false, 1, null)
+) : m0_2<Request.Data> {
+    override fun adapter(): a_2<Data> = b_2.d(com.netflix.nfgsdk.internal.graphql.data.b.Logger.AuthFailureError, false, 1, null)
 
     companion object {
         // leaderboardEntries spreads pageInfo and leaderboardEntry, and leaderboardEntry spreads
@@ -49,16 +50,18 @@ data class LeaderboardMoreEntriesBackwardPrevOccurrenceQuery(
         writer: g_2,
         customScalarAdapters: u_2,
     ) {
-        com.netflix.nfgsdk.internal.graphql.data.b.reinitForVppa.AuthFailureError(writer, customScalarAdapters, this)
+        com.netflix.nfgsdk.internal.graphql.data.b.reinitForVppa.toJson(writer, customScalarAdapters, this)
     }
 
-    fun rootField(): l_2 = l_2.a_2("data", getNumberOfEvents.NetworkError.AuthFailureError())
-        .c(com.netflix.nfgsdk.internal.graphql.data.c.`Request$ResourceLocationType`.ParseError())
+    override fun rootField(): CompiledField = l_2.a_2("data", getNumberOfEvents.NetworkError.AuthFailureError())
+        .c(com.netflix.nfgsdk.internal.graphql.data.c.RequestResourceLocationType.selections())
         .b()
 
     data class Data(
         val ngpLeaderboard_previousOccurrence: NgpLeaderboard_previousOccurrence?,
-    ) : i0_2.a_2
+    ) : i0_2.a_2 {
+        fun NetworkError() = ngpLeaderboard_previousOccurrence
+    }
 
 
     /**
@@ -68,16 +71,26 @@ data class LeaderboardMoreEntriesBackwardPrevOccurrenceQuery(
     data class NgpLeaderboard_previousOccurrence(
         val __typename: String,
         val onNGPLeaderboard: OnNGPLeaderboard?,
-    )
+    ) {
+        fun NoConnectionError() = __typename
+        fun JSONException() = onNGPLeaderboard
+    }
 
     data class OnNGPLeaderboard(
         val name: String,
         val moreEntries: MoreEntries?,
-    )
+    ) {
+        fun JSONException() = moreEntries
+    }
 
     data class MoreEntries(
         val __typename: String,
         val leaderboardEntries: send,
-    )
+    ) {
+        fun JSONException() = leaderboardEntries
+    }
 
+    fun AuthFailureError() = leaderboardName
+    fun NoConnectionError() = last
+    fun ParseError() = before
 }

@@ -9,17 +9,18 @@ import x0.i0_2
 import x0.l_2
 import x0.m0_2
 import x0.u_2
+import com.apollographql.apollo3.api.CompiledField
 
 /**
  * Same backward paging as the previous-occurrence query, but it reads the ngpLeaderboard root
  * field. The fragments and result shape are the same.
  */
-data class LeaderboardMoreEntriesBackwardQuery(
+data class `Request$ResourceLocationType`(
     val leaderboardName: String,
     val last: Int?,
     val before: String?,
-) : m0_2<LeaderboardMoreEntriesBackwardQuery.Data> {
-    override fun adapter(): a_2<Data> = b_2.d(com.netflix.nfgsdk.internal.graphql.data.b.eventAdded.NetworkError.AuthFailureError_3, false, 1, null)
+) : m0_2<`Request$ResourceLocationType`.JSONException> {
+    override fun adapter(): a_2<JSONException> = b_2.d(com.netflix.nfgsdk.internal.graphql.data.b.eventAdded.Data, false, 1, null)
 
     companion object {
         const val OPERATION_DOCUMENT: String =
@@ -51,37 +52,51 @@ data class LeaderboardMoreEntriesBackwardQuery(
         com.netflix.nfgsdk.internal.graphql.data.b.canSendEvent.NetworkError(writer, customScalarAdapters, this)
     }
 
-    fun rootField(): l_2 = l_2.a_2("data", getNumberOfEvents.NetworkError.AuthFailureError())
-        .c(com.netflix.nfgsdk.internal.graphql.data.c.valueOf.ParseError())
+    override fun rootField(): CompiledField = l_2.a_2("data", getNumberOfEvents.NetworkError.AuthFailureError())
+        .c(com.netflix.nfgsdk.internal.graphql.data.c.LeaderboardBeforeSelections.selections())
         .b()
 
     /**
      * ngpLeaderboard is nullable, so callers must handle a response with no leaderboard for the
      * given name.
      */
-    data class Data(
-        val ngpLeaderboard: NgpLeaderboard?,
-    ) : i0_2.a_2
+    data class JSONException(
+        val ngpLeaderboard: NetworkError?,
+    ) : i0_2.a_2 {
+        fun ParseError() = ngpLeaderboard
+    }
 
 
-    data class NgpLeaderboard(
+    data class NetworkError(
         val __typename: String,
-        val onNGPLeaderboard: OnNGPLeaderboard?,
-    )
+        val onNGPLeaderboard: NoConnectionError?,
+    ) {
+        fun ParseError() = __typename
+        fun NetworkError() = onNGPLeaderboard
+    }
 
-    data class OnNGPLeaderboard(
+    data class NoConnectionError(
         val name: String,
-        val moreEntries: MoreEntries?,
-    )
+        val moreEntries: AuthFailureError?,
+    ) {
+        fun NoConnectionError() = name
+        fun AuthFailureError() = moreEntries
+    }
 
     /**
      * The connection fields, page cursors and edges, are read through the leaderboardEntries
      * fragment, not declared here.
      */
-    data class MoreEntries(
+    data class AuthFailureError(
         val __typename: String,
         val leaderboardEntries: send,
-    )
+    ) {
+        fun AuthFailureError() = __typename
+        fun JSONException() = leaderboardEntries
+    }
 
 
+    fun NetworkError() = leaderboardName
+    fun JSONException() = last
+    fun NoConnectionError() = before
 }

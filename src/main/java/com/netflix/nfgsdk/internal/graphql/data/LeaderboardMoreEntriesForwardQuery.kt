@@ -1,28 +1,29 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import b1.g_2
-import com.netflix.nfgsdk.internal.graphql.data.b.LeaderboardAdapters
-import com.netflix.nfgsdk.internal.graphql.data.b.LeaderboardSerializer
-import com.netflix.nfgsdk.internal.graphql.data.c.LeaderboardFields
-import com.netflix.nfgsdk.internal.graphql.data.d.Types
-import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries
+import com.netflix.nfgsdk.internal.graphql.data.b.removeContext
+import com.netflix.nfgsdk.internal.graphql.data.b.VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.c.LeaderboardAfterSelections
+import com.netflix.nfgsdk.internal.graphql.data.d.getNumberOfEvents
+import com.netflix.nfgsdk.internal.graphql.data.fragment.send as LeaderboardEntries
 import x0.b_2
 import x0.i0_2
 import x0.l_2
 import x0.m0_2
 import x0.u_2
+import com.apollographql.apollo3.api.CompiledField
 
 /**
  * Leaderboard MoreEntries. Forward-paging
  */
-data class LeaderboardMoreEntriesForwardQuery(
+data class VolleyError(
   /** Leaderboard name  */
   val leaderboardName: String,
   /** How many entries to fetch  */
   val first: Int?,
   /** Cursor to page forward from  */
   val after: String?,
-) : m0_2<LeaderboardMoreEntriesForwardQuery.Data> {
+) : m0_2<VolleyError.AuthFailureError> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
@@ -32,47 +33,58 @@ data class LeaderboardMoreEntriesForwardQuery(
    * ID! and must be present.
    */
   override fun serializeVariables(writer: g_2, customScalarAdapters: u_2) {
-    LeaderboardSerializer.write(writer, customScalarAdapters, this)
+    VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): x0.a_2<Data> =
-      b_2.d(LeaderboardAdapters.Data, false)
+  override fun adapter(): x0.a_2<AuthFailureError> =
+      b_2.d(removeContext.ParseError, false)
 
-  fun rootField(): l_2 = l_2.a_2("data", Types.Query.type())
-      .c(LeaderboardFields.moreEntries())
+  override fun rootField(): CompiledField = l_2.a_2("data", getNumberOfEvents.NetworkError.AuthFailureError())
+      .c(LeaderboardAfterSelections.selections())
       .b()
 
   override fun document(): String = DOCUMENT
 
-  data class Data(
+  data class AuthFailureError(
 
-    val ngpLeaderboard: NgpLeaderboard?,
-  ) : i0_2.a_2
+    val ngpLeaderboard: NetworkError?,
+  ) : i0_2.a_2 {
+    fun NoConnectionError() = ngpLeaderboard
+  }
 
-  data class NgpLeaderboard(
+  data class NetworkError(
 
     val __typename: String,
 
-    val onNGPLeaderboard: OnNGPLeaderboard?,
-  )
+    val onNGPLeaderboard: JSONException?,
+  ) {
+    fun NoConnectionError() = __typename
+    fun JSONException() = onNGPLeaderboard
+  }
 
   /**
    * The document selects name and moreEntries only inside the inline fragment on NGPLeaderboard,
    * so this part is nullable for other result types.
    */
-  data class OnNGPLeaderboard(
+  data class JSONException(
 
     val name: String,
 
-    val moreEntries: MoreEntries?,
-  )
+    val moreEntries: ParseError?,
+  ) {
+    fun AuthFailureError() = name
+    fun NoConnectionError() = moreEntries
+  }
 
-  data class MoreEntries(
+  data class ParseError(
 
     val __typename: String,
 
     val leaderboardEntries: LeaderboardEntries,
-  )
+  ) {
+    fun AuthFailureError() = __typename
+    fun ParseError() = leaderboardEntries
+  }
 
   companion object {
     const val OPERATION_ID: String =

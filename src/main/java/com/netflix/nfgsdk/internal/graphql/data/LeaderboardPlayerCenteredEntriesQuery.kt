@@ -10,14 +10,15 @@ import x0.i0_2
 import x0.l_2
 import x0.m0_2
 import x0.u_2
+import com.apollographql.apollo3.api.CompiledField
 
 /**
  * Fetches leaderboard entries around the current player. maxEntries is the cap sent to the server.
  */
-class LeaderboardPlayerCenteredEntriesQuery(
+class EventSender(
   val leaderboardName: String,
   val maxEntries: Int
-) : m0_2<LeaderboardPlayerCenteredEntriesQuery.Data> {
+) : m0_2<EventSender.JSONException> {
   override fun name(): String = "LeaderboardPlayerCenteredEntries"
 
   override fun id(): String = "59a8d27de73b62243ee00b325c96174e2b603eb4168dba1b35bdd906c6703d1a"
@@ -37,10 +38,10 @@ class LeaderboardPlayerCenteredEntriesQuery(
     com.netflix.nfgsdk.internal.graphql.data.b.logEvent.NetworkError(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): a_2<Data> = b_2.d(com.netflix.nfgsdk.internal.graphql.data.b.logPriorityEvent.NetworkError.NoConnectionError)
+  override fun adapter(): a_2<JSONException> = b_2.d(com.netflix.nfgsdk.internal.graphql.data.b.logPriorityEvent.NetworkError)
 
-  fun rootField(): l_2 = l_2.a_2("data", getNumberOfEvents.NetworkError.AuthFailureError())
-      .c(com.netflix.nfgsdk.internal.graphql.data.c.send.NoConnectionError())
+  override fun rootField(): CompiledField = l_2.a_2("data", getNumberOfEvents.NetworkError.AuthFailureError())
+      .c(com.netflix.nfgsdk.internal.graphql.data.c.LeaderboardQuery.selections())
       .b()
 
   /**
@@ -50,7 +51,7 @@ class LeaderboardPlayerCenteredEntriesQuery(
     if (this === other) {
       return true
     }
-    if (other !is LeaderboardPlayerCenteredEntriesQuery) {
+    if (other !is EventSender) {
       return false
     }
     val e = other
@@ -73,14 +74,14 @@ class LeaderboardPlayerCenteredEntriesQuery(
   /**
    * ngpLeaderboard is nullable, so a response without a leaderboard still parses.
    */
-  class Data (
-      val ngpLeaderboard: NgpLeaderboard?
+  class JSONException (
+      val ngpLeaderboard: NetworkError?
   ) : i0_2.a_2 {
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true
       }
-      if (other !is Data) {
+      if (other !is JSONException) {
         return false
       }
       val e = other
@@ -96,21 +97,23 @@ class LeaderboardPlayerCenteredEntriesQuery(
     override fun hashCode(): Int = ngpLeaderboard.hashCode()
 
     override fun toString(): String = "Data(ngpLeaderboard=$ngpLeaderboard)"
+
+    fun NoConnectionError() = ngpLeaderboard
   }
 
   /**
    * onNGPLeaderboard is filled only when __typename matches NGPLeaderboard (the inline fragment).
    * Otherwise it is null.
    */
-  class NgpLeaderboard (
+  class NetworkError (
       val __typename: String,
-      val onNGPLeaderboard: OnNGPLeaderboard?
+      val onNGPLeaderboard: AuthFailureError?
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true
       }
-      if (other !is NgpLeaderboard) {
+      if (other !is NetworkError) {
         return false
       }
       val e = other
@@ -132,20 +135,23 @@ class LeaderboardPlayerCenteredEntriesQuery(
 
     override fun toString(): String =
         "NgpLeaderboard(__typename=$__typename, onNGPLeaderboard=$onNGPLeaderboard)"
+
+    fun ParseError() = __typename
+    fun NoConnectionError() = onNGPLeaderboard
   }
 
   /**
    * name is non-null, but playerCentricEntries may be absent.
    */
-  class OnNGPLeaderboard (
+  class AuthFailureError (
       val name: String,
-      val playerCentricEntries: PlayerCentricEntries?
+      val playerCentricEntries: ParseError?
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true
       }
-      if (other !is OnNGPLeaderboard) {
+      if (other !is AuthFailureError) {
         return false
       }
       val e = other
@@ -166,13 +172,16 @@ class LeaderboardPlayerCenteredEntriesQuery(
 
     override fun toString(): String =
         "OnNGPLeaderboard(name=$name, playerCentricEntries=$playerCentricEntries)"
+
+    fun NetworkError() = name
+    fun NoConnectionError() = playerCentricEntries
   }
 
   /**
    * leaderboardEntries holds the leaderboardEntries fragment (page info plus entry edges) and may
    * be null.
    */
-  class PlayerCentricEntries (
+  class ParseError (
       val __typename: String,
       val leaderboardEntries: com.netflix.nfgsdk.internal.graphql.data.fragment.send?
   ) {
@@ -180,7 +189,7 @@ class LeaderboardPlayerCenteredEntriesQuery(
       if (this === other) {
         return true
       }
-      if (other !is PlayerCentricEntries) {
+      if (other !is ParseError) {
         return false
       }
       val e = other
@@ -201,6 +210,9 @@ class LeaderboardPlayerCenteredEntriesQuery(
 
     override fun toString(): String =
         "PlayerCentricEntries(__typename=$__typename, leaderboardEntries=$leaderboardEntries)"
+
+    fun JSONException() = __typename
+    fun NetworkError() = leaderboardEntries
   }
 
   companion object

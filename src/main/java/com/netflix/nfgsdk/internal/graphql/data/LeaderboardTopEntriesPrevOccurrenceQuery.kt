@@ -12,15 +12,16 @@ import x0.i0_2
 import x0.l_2
 import x0.m0_2
 import x0.u_2
+import com.apollographql.apollo3.api.CompiledField
 
 /**
  * A query for the top [maxEntries] entries of the occurrence previous to the current [leaderboardName]
  * occurrence.
  */
-class LeaderboardTopEntriesPrevOccurrenceQuery(
+class send(
   val leaderboardName: String,
   val maxEntries: Int,
-) : m0_2<LeaderboardTopEntriesPrevOccurrenceQuery.Data> {
+) : m0_2<com.netflix.nfgsdk.internal.graphql.data.send.AuthFailureError> {
   override fun id(): String =
     "9ef226f7be80e25dc39c1a6c30222ce98dd478834ae5db56772d51756075413e"
 
@@ -37,11 +38,11 @@ class LeaderboardTopEntriesPrevOccurrenceQuery(
     shouldSample.JSONException(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): a_2<Data> = b_2.d(
-    getSession.NetworkError.ParseError_3,
+  override fun adapter(): a_2<AuthFailureError> = b_2.d(
+    getSession.NetworkError,
     false)
 
-  fun rootField(): l_2 {
+  override fun rootField(): CompiledField {
     val builder = l_2.a_2("data", getNumberOfEvents.NetworkError.AuthFailureError())
       .c(
         EventSender.JSONException())
@@ -50,7 +51,7 @@ class LeaderboardTopEntriesPrevOccurrenceQuery(
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    if (other !is LeaderboardTopEntriesPrevOccurrenceQuery) return false
+    if (other !is com.netflix.nfgsdk.internal.graphql.data.send) return false
     if (leaderboardName != other.leaderboardName) return false
     return maxEntries == other.maxEntries
   }
@@ -65,32 +66,41 @@ class LeaderboardTopEntriesPrevOccurrenceQuery(
     return "LeaderboardTopEntriesPrevOccurrenceQuery(leaderboardName=$leaderboardName, maxEntries=$maxEntries)"
   }
 
-  data class Data(
-    val ngpLeaderboard_previousOccurrence: NgpLeaderboard_previousOccurrence?,
-  ) : i0_2.a_2
+  data class AuthFailureError(
+    val ngpLeaderboard_previousOccurrence: ParseError?,
+  ) : i0_2.a_2 {
+    fun NetworkError() = ngpLeaderboard_previousOccurrence
+  }
 
   /**
    * onNGPLeaderboard is filled only when __typename is NGPLeaderboard, because its fields come
    * from an inline fragment on that type. Otherwise it is null.
    */
-  data class NgpLeaderboard_previousOccurrence(
+  data class ParseError(
     val __typename: String,
-    val onNGPLeaderboard: OnNGPLeaderboard?,
-  )
+    val onNGPLeaderboard: JSONException?,
+  ) {
+    fun AuthFailureError() = __typename
+    fun NoConnectionError() = onNGPLeaderboard
+  }
 
-  data class OnNGPLeaderboard(
+  data class JSONException(
     val name: String,
-    val topEntries: TopEntries?,
-  )
+    val topEntries: NetworkError?,
+  ) {
+    fun AuthFailureError() = topEntries
+  }
 
   /**
    * Holds the data selected by the leaderboardEntries fragment, which is page info plus the entry
    * nodes.
    */
-  data class TopEntries(
+  data class NetworkError(
     val __typename: String,
     val leaderboardEntries: send,
-  )
+  ) {
+    fun AuthFailureError() = leaderboardEntries
+  }
 
   companion object
 }

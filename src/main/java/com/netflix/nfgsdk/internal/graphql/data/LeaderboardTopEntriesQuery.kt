@@ -9,11 +9,12 @@ import x0.i0_2
 import x0.l_2
 import x0.m0_2
 import x0.u_2
+import com.apollographql.apollo3.api.CompiledField
 
-data class LeaderboardTopEntriesQuery(
+data class eventAdded(
   val leaderboardName: String,
   val maxEntries: Int,
-) : m0_2<LeaderboardTopEntriesQuery.Data> {
+) : m0_2<eventAdded.ParseError> {
   override fun id(): String =
       "7bf5b4e8bd8bc2bf4ab8147c332aaabb5bf18bf16bf69e92c4568b87c9943533"
 
@@ -29,35 +30,46 @@ data class LeaderboardTopEntriesQuery(
     com.netflix.nfgsdk.internal.graphql.data.b.dumpExlusiveSessions.NoConnectionError(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): x0.a_2<Data> = b_2.d(com.netflix.nfgsdk.internal.graphql.data.b.removeIfExclusiveContext.NoConnectionError.AuthFailureError_3)
+  override fun adapter(): x0.a_2<ParseError> = b_2.d(com.netflix.nfgsdk.internal.graphql.data.b.removeIfExclusiveContext.NoConnectionError.AuthFailureError_3)
 
-  fun rootField(): l_2 = l_2.a_2("data", getNumberOfEvents.NetworkError.AuthFailureError())
+  override fun rootField(): CompiledField = l_2.a_2("data", getNumberOfEvents.NetworkError.AuthFailureError())
     .c(com.netflix.nfgsdk.internal.graphql.data.c.canSendEvent.ParseError()).b()
 
-  data class Data(
-    val ngpLeaderboard: NgpLeaderboard?,
-  ) : i0_2.a_2
+  data class ParseError(
+    val ngpLeaderboard: NetworkError?,
+  ) : i0_2.a_2 {
+    fun NetworkError() = ngpLeaderboard
+  }
 
   /**
    * onNGPLeaderboard is null when ngpLeaderboard resolves to a type other than NGPLeaderboard.
    */
-  data class NgpLeaderboard(
+  data class NetworkError(
     val __typename: String,
-    val onNGPLeaderboard: OnNGPLeaderboard?,
-  )
+    val onNGPLeaderboard: AuthFailureError?,
+  ) {
+    fun AuthFailureError() = __typename
+    fun ParseError() = onNGPLeaderboard
+  }
 
-  data class OnNGPLeaderboard(
+  data class AuthFailureError(
     val name: String,
-    val topEntries: TopEntries?,
-  )
+    val topEntries: NoConnectionError?,
+  ) {
+    fun AuthFailureError() = name
+    fun NoConnectionError() = topEntries
+  }
 
   /**
    * Carries the leaderboardEntries fragment for the page capped by maxEntries.
    */
-  data class TopEntries(
+  data class NoConnectionError(
     val __typename: String,
     val leaderboardEntries: com.netflix.nfgsdk.internal.graphql.data.fragment.send,
-  )
+  ) {
+    fun NetworkError() = __typename
+    fun JSONException() = leaderboardEntries
+  }
 
   companion object {
     /**

@@ -9,6 +9,7 @@ import x0.i0_2
 import x0.l_2
 import x0.m0_2
 import x0.u_2
+import com.apollographql.apollo3.api.CompiledField
 
 /**
  * Queries the previous occurrence of the leaderboard named leaderboardName. The variable is
@@ -16,7 +17,7 @@ import x0.u_2
  */
 class NetworkError(
   val leaderboardName: String
-) : m0_2<NetworkError.Data> {
+) : m0_2<NetworkError.AuthFailureError> {
   /**
    * leaderboardEntry holds the leaderboardEntry fragment (position, rank, statValue, player). It
    * is nullable here, unlike accountFields in Logger.Account.
@@ -41,12 +42,15 @@ class NetworkError(
     override fun toString(): String {
       return "CurrentPlayerEntry(__typename=$__typename, leaderboardEntry=$leaderboardEntry)"
     }
+
+    fun JSONException() = __typename
+    fun NoConnectionError() = leaderboardEntry
   }
 
-  companion object
+  companion object {}
 
-  override fun adapter(): a_2<Data> =
-      b_2.d(com.netflix.nfgsdk.internal.graphql.data.b.`Request$ResourceLocationType`.AuthFailureError.AuthFailureError,
+  override fun adapter(): a_2<AuthFailureError> =
+      b_2.d(com.netflix.nfgsdk.internal.graphql.data.b.`Request$ResourceLocationType`.AuthFailureError,
           false, 1, null)
 
   /**
@@ -79,7 +83,7 @@ class NetworkError(
    */
   override fun name(): String = "LeaderboardCurrentPlayerEntryPrevOccurrence"
 
-  fun rootField(): l_2 {
+  override fun rootField(): CompiledField {
     val _field = l_2.a_2(
     "data", getNumberOfEvents.NetworkError.AuthFailureError())
         .c(com.netflix.nfgsdk.internal.graphql.data.c.ParseError.ParseError()).b()
@@ -98,12 +102,12 @@ class NetworkError(
    * The root field is nullable, so a response with no previous occurrence yields Data holding
    * null, whose hashCode is 0.
    */
-  class Data(
-    val ngpLeaderboard_previousOccurrence: PreviousOccurrence?
+  class AuthFailureError(
+    val ngpLeaderboard_previousOccurrence: NoConnectionError?
   ) : i0_2.a_2 {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
-      if (other !is Data) return false
+      if (other !is AuthFailureError) return false
 
       if (ngpLeaderboard_previousOccurrence != other.ngpLeaderboard_previousOccurrence) return false
       return true
@@ -114,19 +118,21 @@ class NetworkError(
     override fun toString(): String {
       return "Data(ngpLeaderboard_previousOccurrence=$ngpLeaderboard_previousOccurrence)"
     }
+
+    fun AuthFailureError() = ngpLeaderboard_previousOccurrence
   }
 
   /**
    * Leaderboard fields are selected under `... on NGPLeaderboard`, so onNGPLeaderboard is null
    * when __typename names another type.
    */
-  class PreviousOccurrence(
+  class NoConnectionError(
     val __typename: String,
     val onNGPLeaderboard: OnNGPLeaderboard?
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
-      if (other !is PreviousOccurrence) return false
+      if (other !is NoConnectionError) return false
 
       if (__typename != other.__typename) return false
       if (onNGPLeaderboard != other.onNGPLeaderboard) return false
@@ -143,6 +149,9 @@ class NetworkError(
     override fun toString(): String {
       return "NgpLeaderboard_previousOccurrence(__typename=$__typename, onNGPLeaderboard=$onNGPLeaderboard)"
     }
+
+    fun NetworkError() = __typename
+    fun ParseError() = onNGPLeaderboard
   }
 
   class OnNGPLeaderboard(
@@ -165,5 +174,7 @@ class NetworkError(
     override fun toString(): String {
       return "OnNGPLeaderboard(name=$name, currentPlayerEntry=$currentPlayerEntry)"
     }
+
+    fun ParseError() = currentPlayerEntry
   }
 }

@@ -8,6 +8,7 @@ import x0.i0_2
 import x0.l_2
 import x0.m0_2
 import x0.u_2
+import com.apollographql.apollo3.api.CompiledField
 
 /**
  * Query operation for the current player's entry on the leaderboard named leaderboardName.
@@ -15,8 +16,8 @@ import x0.u_2
  * interchangeable.
  */
 class ServerError(val leaderboardName: String) :
-    m0_2<ServerError.Data> {
-    companion object
+    m0_2<ServerError.ParseError> {
+    companion object {}
 
     /**
      * The fragment definitions after the query are needed because the query spreads
@@ -39,11 +40,11 @@ class ServerError(val leaderboardName: String) :
         com.netflix.nfgsdk.internal.graphql.data.b.TimeoutError.JSONException(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): x0.a_2<Data> = b_2.d(
-        com.netflix.nfgsdk.internal.graphql.data.b.ServerError.NoConnectionError.JSONException_3, false, 1, null
+    override fun adapter(): x0.a_2<ParseError> = b_2.d(
+        com.netflix.nfgsdk.internal.graphql.data.b.ServerError.DataAdapter, false, 1, null
     )
 
-    fun rootField(): l_2 = l_2.a_2("data", getNumberOfEvents.NetworkError.AuthFailureError()).c(com.netflix
+    override fun rootField(): CompiledField = l_2.a_2("data", getNumberOfEvents.NetworkError.AuthFailureError()).c(com.netflix
         .nfgsdk.internal.graphql.data.c.Request.NetworkError()).b()
 
     override fun equals(other: Any?): Boolean {
@@ -69,12 +70,12 @@ class ServerError(val leaderboardName: String) :
     /**
      * ngpLeaderboard is nullable, so a response without a leaderboard still parses into Data.
      */
-    class Data(val ngpLeaderboard: NgpLeaderboard?) : i0_2.a_2 {
+    class ParseError(val ngpLeaderboard: NoConnectionError?) : i0_2.a_2 {
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true
             }
-            if (other !is Data) {
+            if (other !is ParseError) {
                 return false
             }
             if (ngpLeaderboard != other.ngpLeaderboard) {
@@ -89,18 +90,20 @@ class ServerError(val leaderboardName: String) :
         override fun hashCode(): Int = ngpLeaderboard.hashCode()
 
         override fun toString(): String = "Data(ngpLeaderboard=$ngpLeaderboard)"
+
+        fun AuthFailureError() = ngpLeaderboard
     }
 
     /**
      * onNGPLeaderboard holds the "... on NGPLeaderboard" fields and is null when __typename names
      * another type.
      */
-    class NgpLeaderboard(val __typename: String, val onNGPLeaderboard: OnNGPLeaderboard?) {
+    class NoConnectionError(val __typename: String, val onNGPLeaderboard: OnNGPLeaderboard?) {
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true
             }
-            if (other !is NgpLeaderboard) {
+            if (other !is NoConnectionError) {
                 return false
             }
             if (__typename != other.__typename) {
@@ -120,6 +123,9 @@ class ServerError(val leaderboardName: String) :
         }
 
         override fun toString(): String = "NgpLeaderboard(__typename=$__typename, onNGPLeaderboard=$onNGPLeaderboard)"
+
+        fun JSONException() = __typename
+        fun ParseError() = onNGPLeaderboard
     }
 
     class OnNGPLeaderboard(val name: String, val currentPlayerEntry: CurrentPlayerEntry?) {
@@ -147,6 +153,8 @@ class ServerError(val leaderboardName: String) :
 
         override fun toString(): String =
                 "OnNGPLeaderboard(name=$name, currentPlayerEntry=$currentPlayerEntry)"
+
+        fun JSONException() = currentPlayerEntry
     }
 
     /**
@@ -178,5 +186,8 @@ class ServerError(val leaderboardName: String) :
 
         override fun toString(): String =
                 "CurrentPlayerEntry(__typename=$__typename, leaderboardEntry=$leaderboardEntry)"
+
+        fun ParseError() = __typename
+        fun JSONException() = leaderboardEntry
     }
 }

@@ -8,14 +8,15 @@ import x0.i0_2
 import x0.l_2
 import x0.m0_2
 import x0.u_2
+import com.apollographql.apollo3.api.CompiledField
 
 /**
  * Pages forward through the previous occurrence of the leaderboard. first is the page size and
  * after is a cursor. Both are optional in the document, so null is allowed for either.
  */
 class TimeoutError(val leaderboardName: String, val first: Int?, val after: String?) :
-    m0_2<TimeoutError.Data> {
-    companion object
+    m0_2<TimeoutError.NoConnectionError> {
+    companion object {}
 
     /**
      * The leaderboardEntries fragment spreads pageInfo and leaderboardEntry, and leaderboardEntry
@@ -35,14 +36,14 @@ class TimeoutError(val leaderboardName: String, val first: Int?, val after: Stri
     override fun id(): String = "954f144fa309e1b3e0e7d399ce1f9aee542f97dd58f05f90b73664a60994636d"
 
     override fun serializeVariables(writer: g_2, customScalarAdapters: u_2) {
-        com.netflix.nfgsdk.internal.graphql.data.b.start.ParseError(writer, customScalarAdapters, this)
+        com.netflix.nfgsdk.internal.graphql.data.b.LeaderboardVariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): x0.a_2<Data> = b_2.d(
-        com.netflix.nfgsdk.internal.graphql.data.b.ExtLogger.NetworkError.ParseError, false, 1, null
+    override fun adapter(): x0.a_2<NoConnectionError> = b_2.d(
+        com.netflix.nfgsdk.internal.graphql.data.b.ExtLogger.NetworkError, false, 1, null
     )
 
-    fun rootField(): l_2 = l_2.a_2("data", getNumberOfEvents.NetworkError.AuthFailureError()).c(com.netflix
+    override fun rootField(): CompiledField = l_2.a_2("data", getNumberOfEvents.NetworkError.AuthFailureError()).c(com.netflix
         .nfgsdk.internal.graphql.data.c.TimeoutError.ParseError()).b()
 
     override fun equals(other: Any?): Boolean {
@@ -79,13 +80,13 @@ class TimeoutError(val leaderboardName: String, val first: Int?, val after: Stri
             "LeaderboardMoreEntriesForwardPrevOccurrenceQuery(leaderboardName=$leaderboardName," +
                     " first=$first, after=$after)"
 
-    class Data(val ngpLeaderboard_previousOccurrence: NgpLeaderboard_previousOccurrence?) :
+    class NoConnectionError(val ngpLeaderboard_previousOccurrence: NetworkError?) :
             i0_2.a_2 {
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true
             }
-            if (other !is Data) {
+            if (other !is NoConnectionError) {
                 return false
             }
             if (ngpLeaderboard_previousOccurrence
@@ -103,21 +104,23 @@ class TimeoutError(val leaderboardName: String, val first: Int?, val after: Stri
 
         override fun toString(): String =
                 "Data(ngpLeaderboard_previousOccurrence=$ngpLeaderboard_previousOccurrence)"
+
+        fun ParseError() = ngpLeaderboard_previousOccurrence
     }
 
     /**
      * onNGPLeaderboard is null when __typename is not NGPLeaderboard, because the fields come from
      * an inline fragment.
      */
-    class NgpLeaderboard_previousOccurrence(
+    class NetworkError(
         val __typename: String,
-        val onNGPLeaderboard: OnNGPLeaderboard?
+        val onNGPLeaderboard: AuthFailureError?
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true
             }
-            if (other !is NgpLeaderboard_previousOccurrence) {
+            if (other !is NetworkError) {
                 return false
             }
             if (__typename != other.__typename) {
@@ -138,17 +141,20 @@ class TimeoutError(val leaderboardName: String, val first: Int?, val after: Stri
         override fun toString(): String =
                 "NgpLeaderboard_previousOccurrence(__typename=$__typename," +
                         " onNGPLeaderboard=$onNGPLeaderboard)"
+
+        fun NetworkError() = __typename
+        fun AuthFailureError() = onNGPLeaderboard
     }
 
     /**
      * moreEntries is nullable, so callers must handle an occurrence with no entries connection.
      */
-    class OnNGPLeaderboard(val name: String, val moreEntries: MoreEntries?) {
+    class AuthFailureError(val name: String, val moreEntries: ParseError?) {
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true
             }
-            if (other !is OnNGPLeaderboard) {
+            if (other !is AuthFailureError) {
                 return false
             }
             if (name != other.name) {
@@ -168,18 +174,21 @@ class TimeoutError(val leaderboardName: String, val first: Int?, val after: Stri
 
         override fun toString(): String =
                 "OnNGPLeaderboard(name=$name, moreEntries=$moreEntries)"
+
+        fun AuthFailureError() = name
+        fun ParseError() = moreEntries
     }
 
     /**
      * Unlike the nullable nested fields, leaderboardEntries is non-null, so its hash below needs
      * no null guard.
      */
-    class MoreEntries(val __typename: String, val leaderboardEntries: send) {
+    class ParseError(val __typename: String, val leaderboardEntries: send) {
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true
             }
-            if (other !is MoreEntries) {
+            if (other !is ParseError) {
                 return false
             }
             if (__typename != other.__typename) {
@@ -199,5 +208,8 @@ class TimeoutError(val leaderboardName: String, val first: Int?, val after: Stri
 
         override fun toString(): String =
                 "MoreEntries(__typename=$__typename, leaderboardEntries=$leaderboardEntries)"
+
+        fun JSONException() = __typename
+        fun ParseError() = leaderboardEntries
     }
 }

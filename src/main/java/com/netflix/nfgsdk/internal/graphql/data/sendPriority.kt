@@ -12,6 +12,7 @@ import x0.i0_2
 import x0.l_2
 import x0.m0_2
 import x0.u_2
+import com.apollographql.apollo3.api.CompiledField
 
 /**
  * Query for the player-centred entries of a leaderboard's previous occurrence. The two constructor
@@ -21,8 +22,8 @@ import x0.u_2
 class sendPriority(
 	val leaderboardName: String,
 	val maxEntries: Int
-) : m0_2<sendPriority.Data> {
-	override fun adapter(): a_2<Data> = b_2.d(removeExclusiveContext.NetworkError.NoConnectionError)
+) : m0_2<sendPriority.JSONException> {
+	override fun adapter(): a_2<JSONException> = b_2.d(removeExclusiveContext.NetworkError.NoConnectionError)
 
 	/**
 	 * ${'$'} writes a literal dollar sign so Kotlin does not interpolate the GraphQL variables.
@@ -48,7 +49,7 @@ class sendPriority(
 		init.AuthFailureError(writer, customScalarAdapters, this)
 	}
 
-	fun rootField(): l_2 = l_2.a_2("data", getNumberOfEvents.NetworkError.AuthFailureError())
+	override fun rootField(): CompiledField = l_2.a_2("data", getNumberOfEvents.NetworkError.AuthFailureError())
 		.c(VolleyError.ParseError()).b()
 
 	/**
@@ -83,8 +84,8 @@ class sendPriority(
 	/**
 	 * The field is nullable, so a leaderboard with no previous occurrence arrives as null here.
 	 */
-	class Data(
-		val ngpLeaderboard_previousOccurrence: NgpLeaderboard_previousOccurrence?
+	class JSONException(
+		val ngpLeaderboard_previousOccurrence: ParseError?
 	) : i0_2.a_2 {
 		override fun toString(): String = "Data(ngpLeaderboard_previousOccurrence=$ngpLeaderboard_previousOccurrence)"
 
@@ -92,7 +93,7 @@ class sendPriority(
 			if (this === other) return true
 			if (other?.javaClass != javaClass) return false
 
-			other as Data
+			other as JSONException
 
 			if (ngpLeaderboard_previousOccurrence != other.ngpLeaderboard_previousOccurrence) return false
 
@@ -103,15 +104,17 @@ class sendPriority(
 		 * Kotlin's hashCode() on a null reference returns 0, so a null field hashes to 0.
 		 */
 		override fun hashCode(): Int = ngpLeaderboard_previousOccurrence.hashCode()
+
+		fun NoConnectionError() = ngpLeaderboard_previousOccurrence
 	}
 
 	/**
 	 * onNGPLeaderboard is filled only when the result matches the "on NGPLeaderboard" condition.
 	 * Otherwise only __typename is present.
 	 */
-	class NgpLeaderboard_previousOccurrence(
+	class ParseError(
 		val __typename: String,
-		val onNGPLeaderboard: OnNGPLeaderboard?
+		val onNGPLeaderboard: AuthFailureError?
 	) {
 		override fun toString(): String = "NgpLeaderboard_previousOccurrence(__typename=$__typename, onNGPLeaderboard=$onNGPLeaderboard)"
 
@@ -119,7 +122,7 @@ class sendPriority(
 			if (this === other) return true
 			if (other?.javaClass != javaClass) return false
 
-			other as NgpLeaderboard_previousOccurrence
+			other as ParseError
 
 			if (__typename != other.__typename) return false
 			if (onNGPLeaderboard != other.onNGPLeaderboard) return false
@@ -132,11 +135,14 @@ class sendPriority(
 			result = 31 * result + (onNGPLeaderboard?.hashCode() ?: 0)
 			return result
 		}
+
+		fun JSONException() = __typename
+		fun AuthFailureError() = onNGPLeaderboard
 	}
 
-	class OnNGPLeaderboard(
+	class AuthFailureError(
 		val name: String,
-		val playerCentricEntries: PlayerCentricEntries?
+		val playerCentricEntries: NetworkError?
 	) {
 		override fun toString(): String = "OnNGPLeaderboard(name=$name, playerCentricEntries=$playerCentricEntries)"
 
@@ -144,7 +150,7 @@ class sendPriority(
 			if (this === other) return true
 			if (other?.javaClass != javaClass) return false
 
-			other as OnNGPLeaderboard
+			other as AuthFailureError
 
 			if (name != other.name) return false
 			if (playerCentricEntries != other.playerCentricEntries) return false
@@ -157,13 +163,16 @@ class sendPriority(
 			result = 31 * result + (playerCentricEntries?.hashCode() ?: 0)
 			return result
 		}
+
+		fun ParseError() = name
+		fun JSONException() = playerCentricEntries
 	}
 
 	/**
 	 * leaderboardEntries holds the data selected by the ...leaderboardEntries spread and may be
 	 * null.
 	 */
-	class PlayerCentricEntries(
+	class NetworkError(
 		val __typename: String,
 		val leaderboardEntries: send?
 	) {
@@ -174,7 +183,7 @@ class sendPriority(
 			if (this === other) return true
 			if (other?.javaClass != javaClass) return false
 
-			other as PlayerCentricEntries
+			other as NetworkError
 
 			if (__typename != other.__typename) return false
 			if (leaderboardEntries != other.leaderboardEntries) return false
@@ -187,5 +196,8 @@ class sendPriority(
 			result = 31 * result + (leaderboardEntries?.hashCode() ?: 0)
 			return result
 		}
+
+		fun ParseError() = __typename
+		fun AuthFailureError() = leaderboardEntries
 	}
 }

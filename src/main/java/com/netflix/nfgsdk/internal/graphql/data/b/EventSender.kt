@@ -116,7 +116,7 @@ class EventSender {
       // Leaderboard fields are written only when present. For any other typename only __typename
       // is emitted, which mirrors readFields.
       if(value.NoConnectionError() != null) {
-        NetworkError.writeFields(writer, customScalarAdapters, value.NoConnectionError())
+        NetworkError.writeFields(writer, customScalarAdapters, value.NoConnectionError()!!)
       }
     }
 

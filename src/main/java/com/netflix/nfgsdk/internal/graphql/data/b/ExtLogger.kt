@@ -184,7 +184,7 @@ class ExtLogger {
       // Fields are written only when present, so for a non-NGPLeaderboard typename only __typename
       // is emitted.
       if(value.AuthFailureError() != null) {
-        AuthFailureError.writeFields(writer, customScalarAdapters, value.AuthFailureError())
+        AuthFailureError.writeFields(writer, customScalarAdapters, value.AuthFailureError()!!)
       }
     }
 

@@ -17,7 +17,7 @@ object LeaderboardVariablesAdapter : Adapter<com.netflix.nfgsdk.internal.graphql
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.leaderboardName)
 
         writer.name("first")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.first)
+        Adapters.nullable(Adapters.IntAdapter).toJson(writer, customScalarAdapters, value.first)
 
         // A null cursor is still written under "after" rather than left out.
         writer.name("after")

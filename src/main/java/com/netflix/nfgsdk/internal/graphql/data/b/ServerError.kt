@@ -2,10 +2,10 @@ package com.netflix.nfgsdk.internal.graphql.data.b
 
 import b1.JsonReader
 import b1.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.ServerError.Data
-import com.netflix.nfgsdk.internal.graphql.data.ServerError.Entry
-import com.netflix.nfgsdk.internal.graphql.data.ServerError.Leaderboard
-import com.netflix.nfgsdk.internal.graphql.data.ServerError.LeaderboardFragment
+import com.netflix.nfgsdk.internal.graphql.data.ServerError.ParseError as Data
+import com.netflix.nfgsdk.internal.graphql.data.ServerError.CurrentPlayerEntry as Entry
+import com.netflix.nfgsdk.internal.graphql.data.ServerError.NoConnectionError as Leaderboard
+import com.netflix.nfgsdk.internal.graphql.data.ServerError.OnNGPLeaderboard as LeaderboardFragment
 import com.netflix.nfgsdk.internal.graphql.data.fragment.VolleyError
 import com.netflix.nfgsdk.internal.graphql.data.fragment.sendPriority.AuthFailureError
 import x0.Adapter
@@ -70,7 +70,7 @@ class ServerError {
 
       return Leaderboard(
         __typename = __typename,
-        fragment = fragment
+        onNGPLeaderboard = fragment
       )
     }
 
@@ -80,8 +80,8 @@ class ServerError {
 
       // Fragment fields go into the same object right after __typename, not under a nested key,
       // matching how fromJson reads them back.
-      if (value.fragment != null) {
-        LeaderboardFragmentAdapter.toJson(writer, customScalarAdapters, value.fragment)
+      if (value.onNGPLeaderboard != null) {
+        LeaderboardFragmentAdapter.toJson(writer, customScalarAdapters, value.onNGPLeaderboard)
       }
     }
   }
@@ -145,7 +145,7 @@ class ServerError {
 
       return Entry(
         __typename = __typename,
-        fragment = fragment
+        leaderboardEntry = fragment
       )
     }
 
@@ -154,8 +154,8 @@ class ServerError {
       Adapters.string.toJson(writer, customScalarAdapters, value.__typename)
 
       // Without a fragment, only __typename is written for this entry.
-      if (value.fragment != null) {
-        AuthFailureError.toJson(writer, customScalarAdapters, value.fragment)
+      if (value.leaderboardEntry != null) {
+        AuthFailureError.toJson(writer, customScalarAdapters, value.leaderboardEntry)
       }
     }
   }

@@ -28,12 +28,12 @@ object getSession {
       `value`: com.netflix.nfgsdk.internal.graphql.data.send.NetworkError
     ) {
       writer.name("__typename")
-      Adapters.string.toJson(writer, customScalarAdapters, value.typename)
+      Adapters.string.toJson(writer, customScalarAdapters, value.__typename)
 
       // The fragment adapter writes its fields into the same object, straight after __typename, so
       // no nested object is opened here.
       com.netflix.nfgsdk.internal.graphql.data.fragment.EventSender.AuthFailureError.toJson(
-        writer, customScalarAdapters, value.fragment)
+        writer, customScalarAdapters, value.leaderboardEntries)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -76,7 +76,7 @@ object getSession {
       `value`: com.netflix.nfgsdk.internal.graphql.data.send.ParseError
     ) {
       writer.name("__typename")
-      Adapters.string.toJson(writer, customScalarAdapters, value.typename)
+      Adapters.string.toJson(writer, customScalarAdapters, value.__typename)
       // When onNGPLeaderboard is null, only __typename is written for this object.
       if (value.onNGPLeaderboard != null)
           JSONException.toJson(writer,
@@ -183,7 +183,7 @@ object getSession {
     ) {
       writer.name("ngpLeaderboard_previousOccurrence")
       Adapters.nullable(Adapters.obj(ParseError, true)).toJson(writer, customScalarAdapters,
-          value.ngpLeaderboardPreviousOccurrence)
+          value.ngpLeaderboard_previousOccurrence)
     }
   }
 }

@@ -46,7 +46,7 @@ class sendPriority {
             value: values.JSONException
         ) {
             writer.I("ngpLeaderboard_previousOccurrence")
-            b_2.b(b_2.c(AuthFailureError, true)).toJson(writer, customScalarAdapters, value.NoConnectionError)
+            b_2.b(b_2.c(AuthFailureError, true)).toJson(writer, customScalarAdapters, value.NoConnectionError())
         }
     }
 
@@ -94,9 +94,9 @@ class sendPriority {
             value: values.ParseError
         ) {
             writer.I("__typename")
-            b_2.a.toJson(writer, customScalarAdapters, value.NetworkError)
+            b_2.a.toJson(writer, customScalarAdapters, value.NetworkError())
             // Writes the leaderboard fields only when present, matching the null case in fromJson.
-            value.ParseError?.let { ParseError.JSONException(writer, customScalarAdapters, it) }
+            value.ParseError()?.let { ParseError.JSONException(writer, customScalarAdapters, it) }
         }
     }
 
@@ -144,11 +144,11 @@ class sendPriority {
         ) {
             // All three keys are always written, in the same order as RESPONSE_NAMES.
             writer.I("name")
-            b_2.a.toJson(writer, customScalarAdapters, value.NetworkError)
+            b_2.a.toJson(writer, customScalarAdapters, value.NetworkError())
             writer.I("totalPlayerEntries")
-            b_2.k.toJson(writer, customScalarAdapters, value.JSONException)
+            b_2.k.toJson(writer, customScalarAdapters, value.JSONException())
             writer.I("recurringState")
-            b_2.b(b_2.c(NoConnectionError, true)).toJson(writer, customScalarAdapters, value.NoConnectionError)
+            b_2.b(b_2.c(NoConnectionError, true)).toJson(writer, customScalarAdapters, value.NoConnectionError())
         }
     }
 
@@ -188,8 +188,8 @@ class sendPriority {
             value: values.NetworkError
         ) {
             writer.I("__typename")
-            b_2.a.toJson(writer, customScalarAdapters, value.JSONException)
-            com.netflix.nfgsdk.internal.graphql.data.fragment.init.JSONException.AuthFailureError(writer, customScalarAdapters, value.ParseError)
+            b_2.a.toJson(writer, customScalarAdapters, value.JSONException())
+            com.netflix.nfgsdk.internal.graphql.data.fragment.init.JSONException.AuthFailureError(writer, customScalarAdapters, value.ParseError())
         }
     }
 }

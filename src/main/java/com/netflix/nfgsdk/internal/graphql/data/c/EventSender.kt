@@ -75,5 +75,5 @@ object EventSender {
         )
 
     @JvmStatic
-    fun selections() = root
+    fun JSONException() = root
 }

@@ -141,5 +141,5 @@ object Logger {
         )
 
     @JvmStatic
-    fun selections() = root
+    fun NoConnectionError() = root
 }

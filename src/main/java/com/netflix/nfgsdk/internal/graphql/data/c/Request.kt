@@ -70,5 +70,5 @@ object Request {
         )
 
     @JvmStatic
-    fun selections() = root
+    fun NetworkError() = root
 }
