@@ -10,7 +10,6 @@ import x0.i0_2
 import x0.l_2
 import x0.m0_2
 import x0.u_2
-import com.apollographql.apollo3.api.CompiledField
 
 /**
  * A query with no variables that fetches every achievement with its definition and locked or
@@ -41,7 +40,7 @@ class AuthFailureError() : m0_2<AuthFailureError.ParseError> {
    */
   override fun adapter(): a_2<ParseError> = b_2.d(com.netflix.nfgsdk.internal.graphql.data.b.NetworkError.ParseError)
 
-  override fun rootField(): CompiledField = l_2.a_2("data", getNumberOfEvents.NetworkError.AuthFailureError())
+  fun rootField(): l_2 = l_2.a_2("data", getNumberOfEvents.NetworkError.AuthFailureError())
       .c(com.netflix.nfgsdk.internal.graphql.data.c.JSONException.JSONException())
       .b()
 

@@ -9,7 +9,6 @@ import x0.e0_2
 import x0.i0_2
 import x0.l_2
 import x0.u_2
-import com.apollographql.apollo3.api.CompiledField
 
 /**
  * Unlike the two queries, this document is a mutation. equals and hashCode compare tokenScope
@@ -40,7 +39,7 @@ class ParseError(
         val createAutoLoginToken: String
     ) : i0_2.a_2
 
-    override fun rootField(): CompiledField {
+    fun rootField(): l_2 {
         return l_2.a_2("data", com.netflix.nfgsdk.internal.graphql.data.d.getSession.NoConnectionError.ParseError())
             .c(com.netflix.nfgsdk.internal.graphql.data.c.NetworkError.NoConnectionError())
             .b()

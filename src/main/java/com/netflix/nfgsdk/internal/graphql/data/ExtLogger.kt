@@ -7,7 +7,6 @@ import x0.e0_2
 import x0.i0_2
 import x0.l_2
 import x0.u_2
-import com.apollographql.apollo3.api.CompiledField
 
 /**
  * GraphQL mutation "NgpCheckAccess": checks the play token and gamer access token for a gameplay session.
@@ -71,7 +70,7 @@ class ExtLogger(
     /**
      * The root field is named "data", the key under which a GraphQL response carries its result.
      */
-    override fun rootField(): CompiledField =
+    fun rootField(): l_2 =
         l_2.a_2("data", com.netflix.nfgsdk.internal.graphql.data.d.getSession.NoConnectionError.ParseError())
             .c(com.netflix.nfgsdk.internal.graphql.data.c.Logger.NoConnectionError())
             .b()

@@ -9,7 +9,6 @@ import x0.i0_2
 import x0.l_2
 import x0.m0_2
 import x0.u_2
-import com.apollographql.apollo3.api.CompiledField
 
 /**
  * equals and hashCode use aggregatedStatName alone, so two instances asking for the same stat are
@@ -53,7 +52,7 @@ class GetAggregatedStatValueQuery(
         fun ParseError() = aggregatedStatOutcome
     }
 
-    override fun rootField(): CompiledField {
+    fun rootField(): l_2 {
         return l_2.a_2("data", getNumberOfEvents.NetworkError.AuthFailureError())
             .c(com.netflix.nfgsdk.internal.graphql.data.c.NoConnectionError.JSONException())
             .b()

@@ -7,7 +7,6 @@ import x0.e0_2
 import x0.i0_2
 import x0.l_2
 import x0.u_2
-import com.apollographql.apollo3.api.CompiledField
 
 /**
  * GraphQL mutation "AllocateSyntheticTests": allocates synthetic test cells for the given app data.
@@ -50,7 +49,7 @@ class JSONException(
      */
     override fun name(): String = "AllocateSyntheticTests"
 
-    override fun rootField(): CompiledField =
+    fun rootField(): l_2 =
         l_2.a_2("data", com.netflix.nfgsdk.internal.graphql.data.d.getSession.NoConnectionError.ParseError())
             .c(com.netflix.nfgsdk.internal.graphql.data.c.AuthFailureError.ParseError())
             .b()

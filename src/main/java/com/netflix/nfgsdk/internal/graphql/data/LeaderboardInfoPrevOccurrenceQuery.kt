@@ -8,7 +8,6 @@ import x0.i0_2
 import x0.l_2
 import x0.m0_2
 import x0.u_2
-import com.apollographql.apollo3.api.CompiledField
 
 public data class values(
   public val leaderboardName: String,
@@ -26,7 +25,7 @@ public data class values(
 
   public override fun name(): String = "LeaderboardInfoPrevOccurrence"
 
-  public override fun rootField(): CompiledField = l_2.a_2("data", getNumberOfEvents.NetworkError.AuthFailureError()).c(com.netflix.nfgsdk.internal.graphql.data.c.ServerError.JSONException()).b()
+  public fun rootField(): l_2 = l_2.a_2("data", getNumberOfEvents.NetworkError.AuthFailureError()).c(com.netflix.nfgsdk.internal.graphql.data.c.ServerError.JSONException()).b()
 
   public override fun serializeVariables(
     writer: g_2,

@@ -7,7 +7,6 @@ import x0.i0_2
 import x0.l_2
 import x0.m0_2
 import x0.u_2
-import com.apollographql.apollo3.api.CompiledField
 
 /**
  * leaderboardName binds to $leaderboardName, which is declared ID! and so is required.
@@ -28,7 +27,7 @@ data class valueOf(
     override fun adapter(): x0.a_2<ParseError> =
             b_2.d(com.netflix.nfgsdk.internal.graphql.data.b.EventSender.ParseError)
 
-    override fun rootField(): CompiledField = l_2.a_2("data", getNumberOfEvents.AuthFailureError())
+    fun rootField(): l_2 = l_2.a_2("data", getNumberOfEvents.AuthFailureError())
             .c(com.netflix.nfgsdk.internal.graphql.data.c.RecurringStateSelections.selections())
             .b()
 

@@ -9,7 +9,6 @@ import x0.i0_2
 import x0.l_2
 import x0.m0_2
 import x0.u_2
-import com.apollographql.apollo3.api.CompiledField
 
 /**
  * Asks for the entries of a leaderboard's previous occurrence, paging backward: up to `last`
@@ -53,7 +52,7 @@ data class Request(
         com.netflix.nfgsdk.internal.graphql.data.b.reinitForVppa.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun rootField(): CompiledField = l_2.a_2("data", getNumberOfEvents.NetworkError.AuthFailureError())
+    fun rootField(): l_2 = l_2.a_2("data", getNumberOfEvents.NetworkError.AuthFailureError())
         .c(com.netflix.nfgsdk.internal.graphql.data.c.RequestResourceLocationType.selections())
         .b()
 

@@ -9,7 +9,6 @@ import x0.i0_2
 import x0.l_2
 import x0.m0_2
 import x0.u_2
-import com.apollographql.apollo3.api.CompiledField
 
 /**
  * Same backward paging as the previous-occurrence query, but it reads the ngpLeaderboard root
@@ -52,7 +51,7 @@ data class `Request$ResourceLocationType`(
         com.netflix.nfgsdk.internal.graphql.data.b.canSendEvent.NetworkError(writer, customScalarAdapters, this)
     }
 
-    override fun rootField(): CompiledField = l_2.a_2("data", getNumberOfEvents.NetworkError.AuthFailureError())
+    fun rootField(): l_2 = l_2.a_2("data", getNumberOfEvents.NetworkError.AuthFailureError())
         .c(com.netflix.nfgsdk.internal.graphql.data.c.LeaderboardBeforeSelections.selections())
         .b()
 

@@ -11,7 +11,6 @@ import x0.i0_2
 import x0.l_2
 import x0.m0_2
 import x0.u_2
-import com.apollographql.apollo3.api.CompiledField
 
 /**
  * Leaderboard MoreEntries. Forward-paging
@@ -39,7 +38,7 @@ data class VolleyError(
   override fun adapter(): x0.a_2<AuthFailureError> =
       b_2.d(removeContext.ParseError, false)
 
-  override fun rootField(): CompiledField = l_2.a_2("data", getNumberOfEvents.NetworkError.AuthFailureError())
+  fun rootField(): l_2 = l_2.a_2("data", getNumberOfEvents.NetworkError.AuthFailureError())
       .c(LeaderboardAfterSelections.selections())
       .b()
 

@@ -10,7 +10,6 @@ import x0.i0_2
 import x0.l_2
 import x0.m0_2
 import x0.u_2
-import com.apollographql.apollo3.api.CompiledField
 
 /**
  * Fetches leaderboard entries around the current player. maxEntries is the cap sent to the server.
@@ -40,7 +39,7 @@ class EventSender(
 
   override fun adapter(): a_2<JSONException> = b_2.d(com.netflix.nfgsdk.internal.graphql.data.b.logPriorityEvent.NetworkError)
 
-  override fun rootField(): CompiledField = l_2.a_2("data", getNumberOfEvents.NetworkError.AuthFailureError())
+  fun rootField(): l_2 = l_2.a_2("data", getNumberOfEvents.NetworkError.AuthFailureError())
       .c(com.netflix.nfgsdk.internal.graphql.data.c.LeaderboardQuery.selections())
       .b()
 

@@ -12,7 +12,6 @@ import x0.i0_2
 import x0.l_2
 import x0.m0_2
 import x0.u_2
-import com.apollographql.apollo3.api.CompiledField
 
 /**
  * A query for the top [maxEntries] entries of the occurrence previous to the current [leaderboardName]
@@ -42,7 +41,7 @@ class send(
     getSession.NetworkError,
     false)
 
-  override fun rootField(): CompiledField {
+  fun rootField(): l_2 {
     val builder = l_2.a_2("data", getNumberOfEvents.NetworkError.AuthFailureError())
       .c(
         EventSender.JSONException())

@@ -9,7 +9,6 @@ import x0.i0_2
 import x0.l_2
 import x0.m0_2
 import x0.u_2
-import com.apollographql.apollo3.api.CompiledField
 
 data class eventAdded(
   val leaderboardName: String,
@@ -32,7 +31,7 @@ data class eventAdded(
 
   override fun adapter(): x0.a_2<ParseError> = b_2.d(com.netflix.nfgsdk.internal.graphql.data.b.removeIfExclusiveContext.NoConnectionError.AuthFailureError_3)
 
-  override fun rootField(): CompiledField = l_2.a_2("data", getNumberOfEvents.NetworkError.AuthFailureError())
+  fun rootField(): l_2 = l_2.a_2("data", getNumberOfEvents.NetworkError.AuthFailureError())
     .c(com.netflix.nfgsdk.internal.graphql.data.c.canSendEvent.ParseError()).b()
 
   data class ParseError(

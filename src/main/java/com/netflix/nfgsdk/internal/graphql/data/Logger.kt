@@ -21,14 +21,14 @@ class Logger(
   val credentials: LoginCredentials,
   val recaptchaResult: AcquisitionRecaptchaResult?,
   val avatarDimension: ProfileAvatarDimension
-) : e0_2<Logger.Data> {
-  class Account(
+) : e0_2<Logger.NoConnectionError> {
+  class AuthFailureError(
     val __typename: String,
     val accountFields: AccountFields
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
-      if (other !is Account) return false
+      if (other !is AuthFailureError) return false
 
       if (__typename != other.__typename) return false
       if (accountFields != other.accountFields) return false
@@ -42,12 +42,15 @@ class Logger(
     override fun toString(): String {
       return "Account(__typename=$__typename, accountFields=$accountFields)"
     }
+
+    fun NoConnectionError() = __typename
+    fun NetworkError() = accountFields
   }
 
-  companion object
+  companion object {}
 
-  override fun adapter(): a_2<Data> =
-      b_2.d(com.netflix.nfgsdk.internal.graphql.data.b.cancelSession.ParseError.NoConnectionError_4, false, 1, null)
+  override fun adapter(): a_2<NoConnectionError> =
+      b_2.d(com.netflix.nfgsdk.internal.graphql.data.b.cancelSession.ParseError, false, 1, null)
 
   /**
    * ${'$'} puts a literal dollar sign in the text so Kotlin does not treat the GraphQL variables
@@ -88,12 +91,12 @@ class Logger(
   fun rootField(): l_2 {
     val _field = l_2.a_2(
     "data", com.netflix.nfgsdk.internal.graphql.data.d.getSession.NoConnectionError.ParseError())
-        .c(com.netflix.nfgsdk.internal.graphql.data.c.removeContext.JSONException()).b()
+        .c(com.netflix.nfgsdk.internal.graphql.data.c.LoginMutation.selections()).b()
     return _field
   }
 
   override fun serializeVariables(writer: g_2, customScalarAdapters: u_2) {
-    com.netflix.nfgsdk.internal.graphql.data.b.endSession.NoConnectionError(writer, customScalarAdapters, this)
+    com.netflix.nfgsdk.internal.graphql.data.b.endSession.toJson(writer, customScalarAdapters, this)
   }
 
   override fun toString(): String {
@@ -101,12 +104,12 @@ class Logger(
     return "NgpLoginMutation(credentials=$credentials, recaptchaResult=$recaptchaResult, avatarDimension=$avatarDimension)"
   }
 
-  class Data(
-    val ngpLogin: NgpLogin?
+  class NoConnectionError(
+    val ngpLogin: NetworkError?
   ) : i0_2.a_2 {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
-      if (other !is Data) return false
+      if (other !is NoConnectionError) return false
 
       if (ngpLogin != other.ngpLogin) return false
       return true
@@ -117,17 +120,19 @@ class Logger(
     override fun toString(): String {
       return "Data(ngpLogin=$ngpLogin)"
     }
+
+    fun NoConnectionError() = ngpLogin
   }
 
   /**
    * value is nullable, so a failure can carry a message object with no text.
    */
-  class Message(
+  class ParseError(
     val `value`: String?
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
-      if (other !is Message) return false
+      if (other !is ParseError) return false
 
       if (value != other.value) return false
       return true
@@ -138,6 +143,8 @@ class Logger(
     override fun toString(): String {
       return "Message(value=$value)"
     }
+
+    fun ParseError() = `value`
   }
 
   /**
@@ -145,14 +152,14 @@ class Logger(
    * under `... on LoginFailure`. Each branch is therefore nullable, and __typename tells which
    * type the server returned.
    */
-  class NgpLogin(
+  class NetworkError(
     val __typename: String,
-    val onLoginSuccess: OnLoginSuccess?,
-    val onLoginFailure: OnLoginFailure?
+    val onLoginSuccess: ServerError?,
+    val onLoginFailure: ResourceLocationType?
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
-      if (other !is NgpLogin) return false
+      if (other !is NetworkError) return false
 
       if (__typename != other.__typename) return false
       if (onLoginSuccess != other.onLoginSuccess) return false
@@ -168,20 +175,24 @@ class Logger(
     override fun toString(): String {
       return "NgpLogin(__typename=$__typename, onLoginSuccess=$onLoginSuccess, onLoginFailure=$onLoginFailure)"
     }
+
+    fun AuthFailureError() = __typename
+    fun ParseError() = onLoginSuccess
+    fun NetworkError() = onLoginFailure
   }
 
   /**
    * Properties follow the selection order `cause message { value } __typename` in the document,
    * which is why __typename comes last.
    */
-  class OnLoginFailure(
+  class ResourceLocationType(
     val cause: LoginFailureCause,
-    val message: Message?,
+    val message: ParseError?,
     val __typename: String
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
-      if (other !is OnLoginFailure) return false
+      if (other !is ResourceLocationType) return false
 
       if (cause !== other.cause) return false
       if (message != other.message) return false
@@ -197,14 +208,18 @@ class Logger(
     override fun toString(): String {
       return "OnLoginFailure(cause=$cause, message=$message, __typename=$__typename)"
     }
+
+    fun NoConnectionError() = cause
+    fun AuthFailureError() = message
+    fun ParseError() = __typename
   }
 
-  class OnLoginSuccess(
-    val account: Account
+  class ServerError(
+    val account: AuthFailureError
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
-      if (other !is OnLoginSuccess) return false
+      if (other !is ServerError) return false
 
       if (account != other.account) return false
       return true
@@ -215,5 +230,7 @@ class Logger(
     override fun toString(): String {
       return "OnLoginSuccess(account=$account)"
     }
+
+    fun JSONException() = account
   }
 }

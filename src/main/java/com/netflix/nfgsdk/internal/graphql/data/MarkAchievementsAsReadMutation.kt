@@ -1,23 +1,23 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.Operation
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.MarkAchievementsAsReadMutation_ResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.MarkAchievementsAsReadMutation_VariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.MarkAchievementsAsReadMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement_MarkAsReadInput
+import x0.a_2 as Adapter
+import x0.l_2
+import x0.u_2 as CustomScalarAdapters
+import x0.e0_2 as Mutation
+import x0.i0_2
+import b1.g_2 as JsonWriter
+import x0.d
+import com.netflix.nfgsdk.internal.graphql.data.b.reportOnDiscreteEvent
+import com.netflix.nfgsdk.internal.graphql.data.b.dumpEvent
+import com.netflix.nfgsdk.internal.graphql.data.c.MarkAchievementsAsReadMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.d.dumpSession as NGPAchievement_MarkAsReadInput
 
 /**
  * Neither the list nor its items may be null, per the declared variable type.
  */
-data class MarkAchievementsAsReadMutation(
+data class canSendEvent(
   val input: List<NGPAchievement_MarkAsReadInput>
-) : Mutation<MarkAchievementsAsReadMutation.Data> {
+) : Mutation<canSendEvent.JSONException> {
   /**
    * This id identifies the exact document text below, so change both together or the server may
    * not match them.
@@ -32,53 +32,70 @@ data class MarkAchievementsAsReadMutation(
    */
   override fun document(): String = "mutation markAchievementsAsRead(\$input: [NGPAchievement_MarkAsReadInput!]!) { ngpAchievement_unlockedMarkAsRead(input: \$input) { __typename ... on NGPAchievement_MarkAsReadSuccess { achievementName idempotentKey readAt } ... on NGPAchievement_UnknownAchievementError { achievementName message } ... on NGPAchievement_AchievementLockedError { achievementName message } } }"
 
-  override fun rootField(): CompiledField = CompiledField.Builder(
+  fun rootField(): l_2 = l_2.a_2(
     "data",
-    com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type
+    com.netflix.nfgsdk.internal.graphql.data.d.getSession.NoConnectionError.ParseError()
   )
-    .selections(MarkAchievementsAsReadMutationSelections.__root)
-    .build()
+    .c(MarkAchievementsAsReadMutationSelections.__root)
+    .b()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    MarkAchievementsAsReadMutation_VariablesAdapter.serializeVariables(writer,
+    dumpEvent.toJson(writer,
         customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = MarkAchievementsAsReadMutation_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<JSONException> = reportOnDiscreteEvent.NetworkError.JSONException.d()
 
-  data class Data(
-    val ngpAchievement_unlockedMarkAsRead: List<NgpAchievement_unlockedMarkAsRead>
-  ) : Operation.Data
+  data class JSONException(
+    val ngpAchievement_unlockedMarkAsRead: List<ParseError>
+  ) : i0_2.a_2 {
+    fun ParseError() = ngpAchievement_unlockedMarkAsRead
+  }
 
   /**
    * Check __typename first; only the matching on... field is filled in, and the other two stay
    * null.
    */
-  data class NgpAchievement_unlockedMarkAsRead(
+  data class ParseError(
     val __typename: String,
-    val onNGPAchievement_MarkAsReadSuccess: OnNGPAchievement_MarkAsReadSuccess?,
-    val onNGPAchievement_UnknownAchievementError: OnNGPAchievement_UnknownAchievementError?,
-    val onNGPAchievement_AchievementLockedError: OnNGPAchievement_AchievementLockedError?
-  )
+    val onNGPAchievement_MarkAsReadSuccess: NoConnectionError?,
+    val onNGPAchievement_UnknownAchievementError: ResourceLocationType?,
+    val onNGPAchievement_AchievementLockedError: AuthFailureError?
+  ) {
+    fun ParseError() = __typename
+    fun NetworkError() = onNGPAchievement_MarkAsReadSuccess
+    fun AuthFailureError() = onNGPAchievement_UnknownAchievementError
+    fun JSONException() = onNGPAchievement_AchievementLockedError
+  }
 
   /**
    * readAt is typed Any because its scalar has no Kotlin type mapped here.
    */
-  data class OnNGPAchievement_MarkAsReadSuccess(
+  data class NoConnectionError(
     val achievementName: String,
     val idempotentKey: String,
     val readAt: Any
-  )
+  ) {
+    fun ParseError() = achievementName
+    fun NoConnectionError() = idempotentKey
+    fun JSONException() = readAt
+  }
 
-  data class OnNGPAchievement_UnknownAchievementError(
+  data class ResourceLocationType(
     val achievementName: String,
     val message: String?
-  )
+  ) {
+    fun AuthFailureError() = achievementName
+    fun NetworkError() = message
+  }
 
-  data class OnNGPAchievement_AchievementLockedError(
+  data class AuthFailureError(
     val achievementName: String,
     val message: String?
-  )
+  ) {
+    fun ParseError() = achievementName
+    fun NoConnectionError() = message
+  }
 
   companion object
 }

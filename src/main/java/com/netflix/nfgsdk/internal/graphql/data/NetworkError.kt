@@ -9,7 +9,6 @@ import x0.i0_2
 import x0.l_2
 import x0.m0_2
 import x0.u_2
-import com.apollographql.apollo3.api.CompiledField
 
 /**
  * Queries the previous occurrence of the leaderboard named leaderboardName. The variable is
@@ -83,7 +82,7 @@ class NetworkError(
    */
   override fun name(): String = "LeaderboardCurrentPlayerEntryPrevOccurrence"
 
-  override fun rootField(): CompiledField {
+  fun rootField(): l_2 {
     val _field = l_2.a_2(
     "data", getNumberOfEvents.NetworkError.AuthFailureError())
         .c(com.netflix.nfgsdk.internal.graphql.data.c.ParseError.ParseError()).b()

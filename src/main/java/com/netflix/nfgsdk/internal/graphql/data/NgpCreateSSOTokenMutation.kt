@@ -14,8 +14,8 @@ import x0.l_2 as RootField
 /**
  * Takes no variables, so serializeVariables writes nothing and instances hold no state.
  */
-class NgpCreateSSOTokenMutation : Mutation<NgpCreateSSOTokenMutation.Data> {
-  companion object
+class reinitForVppa : Mutation<reinitForVppa.JSONException> {
+  companion object {}
 
   override fun id(): String = "e8e597a723e2acffa863bf0ae9745aea61ab55b1bcdba8642d643feb95429552"
 
@@ -23,10 +23,10 @@ class NgpCreateSSOTokenMutation : Mutation<NgpCreateSSOTokenMutation.Data> {
 
   override fun document(): String = "mutation NgpCreateSSOToken { createSSOToken }"
 
-  override fun rootField(): RootField = RootField.a_2("data", com.netflix.nfgsdk.internal.graphql.data.d.getSession.NoConnectionError.ParseError())
-      .c(com.netflix.nfgsdk.internal.graphql.data.c.reinitForVppa.JSONException()).b()
+  fun rootField(): RootField = RootField.a_2("data", com.netflix.nfgsdk.internal.graphql.data.d.getSession.NoConnectionError.ParseError())
+      .c(com.netflix.nfgsdk.internal.graphql.data.c.CreateSsoToken.selections()).b()
 
-  override fun adapter(): Adapter<Data> = Adapters.d(resetState.JSONException.NoConnectionError, false, 1, null)
+  override fun adapter(): Adapter<JSONException> = Adapters.d(resetState.JSONException, false, 1, null)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
@@ -34,7 +34,9 @@ class NgpCreateSSOTokenMutation : Mutation<NgpCreateSSOTokenMutation.Data> {
   /**
    * Non-nullable, so every Data carries a token string.
    */
-  data class Data(
+  data class JSONException(
     val createSSOToken: String,
-  ) : Operation.a_2
+  ) : Operation.a_2 {
+    fun AuthFailureError() = createSSOToken
+  }
 }

@@ -28,29 +28,32 @@ class NgpLoginConfigurationQuery : m0_2<NgpLoginConfigurationQuery.Data> {
     }
 
     override fun adapter(): x0.a_2<Data> =
-        b_2.d(com.netflix.nfgsdk.internal.graphql.data.b.dumpSession.AuthFailureError.NoConnectionError)
+        b_2.d(com.netflix.nfgsdk.internal.graphql.data.b.dumpSession.AuthFailureError)
 
     /**
      * Both root fields are nullable, so callers must handle a response where either one is absent.
      * Inside them, only flowKey and a country's code are non-null.
      */
     data class Data(
-        val ngpLoginConfiguration: NgpLoginConfiguration?,
-        val countries: List<Country>?
-    ) : i0_2.a_2
+        val ngpLoginConfiguration: JSONException?,
+        val countries: List<NetworkError>?
+    ) : i0_2.a_2 {
+        fun ParseError() = ngpLoginConfiguration
+        fun NetworkError() = countries
+    }
 
-    data class NgpLoginConfiguration(
+    data class JSONException(
         val flowKey: String,
-        val recaptchaConfiguration: RecaptchaConfiguration?,
-        val userLoginId: UserLoginId?,
-        val password: Password?,
-        val customerSupport: CustomerSupport?
+        val recaptchaConfiguration: valueOf?,
+        val userLoginId: Request?,
+        val password: values?,
+        val customerSupport: ParseError?
     )
 
     /**
      * timeoutMs is an Int, so it can be at most 2,147,483,647 ms, about 24.8 days.
      */
-    data class RecaptchaConfiguration(
+    data class valueOf(
         val siteKey: String,
         val timeoutMs: Int
     )
@@ -59,7 +62,7 @@ class NgpLoginConfigurationQuery : m0_2<NgpLoginConfigurationQuery.Data> {
      * Each bound and the pattern can be null independently. Nothing here checks that minLength is
      * at most maxLength or that the pattern compiles.
      */
-    data class UserLoginId(
+    data class Request(
         val minLength: Int?,
         val maxLength: Int?,
         val validationPattern: String?
@@ -68,23 +71,23 @@ class NgpLoginConfigurationQuery : m0_2<NgpLoginConfigurationQuery.Data> {
     /**
      * Same shape as UserLoginId, with the same lack of checks between the bounds and the pattern.
      */
-    data class Password(
+    data class values(
         val minLength: Int?,
         val maxLength: Int?,
         val validationPattern: String?
     )
 
-    data class CustomerSupport(
+    data class ParseError(
         val phoneNumber: String?
     )
 
-    data class Country(
+    data class NetworkError(
         val phoneCodePrefix: String?,
         val code: String,
-        val name: Name?
+        val name: NoConnectionError?
     )
 
-    data class Name(
+    data class NoConnectionError(
         val value: String?
     )
 

@@ -17,7 +17,7 @@ import x0.u_2
  * Takes no variables. The id is 64 hex characters, the length of a SHA-256 digest, and identifies
  * this operation alongside name() and document().
  */
-class NgpLogoutMutation : e0_2<NgpLogoutMutation.Data> {
+class start : e0_2<start.JSONException> {
     override fun id(): String = "f23243d79a8444fc06071c549a0c0875f9baf819c7bac99d95944bc6c820b7dd"
 
     override fun name(): String = "NgpLogout"
@@ -31,29 +31,35 @@ class NgpLogoutMutation : e0_2<NgpLogoutMutation.Data> {
     override fun serializeVariables(writer: g_2, customScalarAdapters: u_2) {
     }
 
-    override fun adapter(): x0.a_2<Data> {
+    override fun adapter(): x0.a_2<JSONException> {
         return b_2.d(reportOnStartSession.JSONException)
     }
 
     fun rootField(): l_2 {
         return l_2.a_2("data", com.netflix.nfgsdk.internal.graphql.data.d.getSession.ParseError())
-                .c(com.netflix.nfgsdk.internal.graphql.data.c.start.NoConnectionError())
+                .c(com.netflix.nfgsdk.internal.graphql.data.c.LogoutSelections.selections())
                 .b()
     }
 
-    data class Data(
-            val ngpLogout: NgpLogout?
-    ) : i0_2.a_2
+    data class JSONException(
+            val ngpLogout: NoConnectionError?
+    ) : i0_2.a_2 {
+        fun NetworkError() = ngpLogout
+    }
 
     /**
      * The two nullable fields mirror the document's inline fragments on NGPLogoutSuccess and
      * NGPLogoutFailure.
      */
-    data class NgpLogout(
+    data class NoConnectionError(
             val __typename: String,
             val onNGPLogoutSuccess: OnNGPLogoutSuccess?,
             val onNGPLogoutFailure: OnNGPLogoutFailure?
-    )
+    ) {
+        fun JSONException() = __typename
+        fun NoConnectionError() = onNGPLogoutSuccess
+        fun ParseError() = onNGPLogoutFailure
+    }
 
     // Accessors, equals, hashCode and toString advance shared parity counters;
     // odd parities take alternate paths.
@@ -222,10 +228,14 @@ class NgpLogoutMutation : e0_2<NgpLogoutMutation.Data> {
                 }
             }
         }
+
+        fun NoConnectionError() = message
     }
 
     data class OnNGPLogoutFailure(
             val __typename: String,
             val reason: String
-    )
+    ) {
+        fun AuthFailureError() = reason
+    }
 }

@@ -8,7 +8,6 @@ import x0.e0_2
 import x0.i0_2
 import x0.l_2
 import x0.u_2
-import com.apollographql.apollo3.api.CompiledField
 
 class init(
   val slotName: String,
@@ -31,7 +30,7 @@ class init(
 
   override fun adapter(): x0.a_2<NoConnectionError> = b_2.d(setEventSender.NoConnectionErrorAdapter, false)
 
-  override fun rootField(): CompiledField = l_2.a_2("data", com.netflix.nfgsdk.internal.graphql.data.d.getSession.NoConnectionError.ParseError()).c(com.netflix.nfgsdk.internal.graphql.data.c.DeleteSlotMutation.selections()).b()
+  fun rootField(): l_2 = l_2.a_2("data", com.netflix.nfgsdk.internal.graphql.data.d.getSession.NoConnectionError.ParseError()).c(com.netflix.nfgsdk.internal.graphql.data.c.DeleteSlotMutation.selections()).b()
 
   override fun serializeVariables(writer: g_2, customScalarAdapters: u_2) {
     alertSender.JSONException(writer, customScalarAdapters, this)

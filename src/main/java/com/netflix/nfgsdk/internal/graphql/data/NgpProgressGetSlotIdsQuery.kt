@@ -16,8 +16,8 @@ import x0.l_2 as RootField
  * Lists progress slots with the id of each slot's current snapshot; takes no variables, so
  * serializeVariables writes nothing.
  */
-class NgpProgressGetSlotIdsQuery : Query<NgpProgressGetSlotIdsQuery.Data> {
-  companion object
+class removeContext : Query<removeContext.NoConnectionError> {
+  companion object {}
 
   override fun id(): String = "a0a7ce45a6819bfa80189e8bd148a258da1f053a3dd9bb85814fe54905fbd5da"
 
@@ -25,28 +25,35 @@ class NgpProgressGetSlotIdsQuery : Query<NgpProgressGetSlotIdsQuery.Data> {
 
   override fun document(): String = "query NgpProgressGetSlotIds { ngpProgress_slots { slotClientId currentSnapshot { id } } }"
 
-  override fun rootField(): RootField = RootField.a_2("data", getNumberOfEvents.NetworkError.AuthFailureError())
+  fun rootField(): RootField = RootField.a_2("data", getNumberOfEvents.NetworkError.AuthFailureError())
       .c(com.netflix.nfgsdk.internal.graphql.data.c.init.NetworkError()).b()
 
-  override fun adapter(): Adapter<Data> = Adapters.d(flush.NetworkError.ParseError, false, 1, null)
+  override fun adapter(): Adapter<NoConnectionError> = Adapters.d(flush.Data, false, 1, null)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
-  data class Data(
-    val ngpProgress_slots: List<NgpProgress_slot>,
-  ) : Operation.a_2
+  data class NoConnectionError(
+    val ngpProgress_slots: List<JSONException>,
+  ) : Operation.a_2 {
+    fun NetworkError() = ngpProgress_slots
+  }
 
   /**
    * Both fields are non-nullable, so every slot in Data carries a client id and a current snapshot
    * id.
    */
-  data class NgpProgress_slot(
+  data class JSONException(
     val slotClientId: String,
-    val currentSnapshot: CurrentSnapshot,
-  )
+    val currentSnapshot: ParseError,
+  ) {
+    fun JSONException() = slotClientId
+    fun NoConnectionError() = currentSnapshot
+  }
 
-  data class CurrentSnapshot(
+  data class ParseError(
     val id: String,
-  )
+  ) {
+    fun NetworkError() = id
+  }
 }

@@ -3,8 +3,8 @@ package com.netflix.nfgsdk.internal.graphql.data
 import b1.g_2
 import com.netflix.nfgsdk.internal.graphql.data.b.SlotAdapters
 import com.netflix.nfgsdk.internal.graphql.data.b.SlotSerializer
-import com.netflix.nfgsdk.internal.graphql.data.c.SlotFields
-import com.netflix.nfgsdk.internal.graphql.data.d.Types
+import com.netflix.nfgsdk.internal.graphql.data.c.addContext as SlotFields
+import com.netflix.nfgsdk.internal.graphql.data.d.getNumberOfEvents
 import com.netflix.nfgsdk.internal.graphql.data.fragment.Snapshot
 import x0.b_2
 import x0.i0_2
@@ -16,10 +16,10 @@ import x0.u_2
  * slotName feeds the $slotName variable, which the document passes as the slotClientId argument of
  * ngpProgress_slot.
  */
-data class NgpProgressReadSlotQuery(
+data class addContext(
   /** Slot name to request  */
   val slotName: String,
-) : m0_2<NgpProgressReadSlotQuery.Data> {
+) : m0_2<addContext.AuthFailureError> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
@@ -28,51 +28,65 @@ data class NgpProgressReadSlotQuery(
     SlotSerializer.write(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): x0.a_2<Data> = b_2.d(SlotAdapters.Data, false)
+  override fun adapter(): x0.a_2<AuthFailureError> = b_2.d(SlotAdapters.DataAdapter, false)
 
-  fun rootField(): l_2 = l_2.a_2("data", Types.Query.type())
-      .c(SlotFields.slotField())
+  fun rootField(): l_2 = l_2.a_2("data", getNumberOfEvents.NetworkError.AuthFailureError())
+      .c(SlotFields.NetworkError())
       .b()
 
   override fun document(): String = DOCUMENT
 
-  data class Data(
+  data class AuthFailureError(
 
-    val ngpProgress_slot: NgpProgress_slot?,
-  ) : i0_2.a_2
+    val ngpProgress_slot: NoConnectionError?,
+  ) : i0_2.a_2 {
+    fun ParseError() = ngpProgress_slot
+  }
 
   /**
    * ngpProgress_slot can resolve to NGPProgress_Slot or NGPProgress_ValidationError. Each has its
    * own nullable field here, matching its inline fragment, and __typename is requested to tell
    * them apart.
    */
-  data class NgpProgress_slot(
+  data class NoConnectionError(
 
     val __typename: String,
 
-    val onNGPProgress_Slot: OnNGPProgress_Slot?,
+    val onNGPProgress_Slot: NetworkError?,
 
-    val onNGPProgress_ValidationError: OnNGPProgress_ValidationError?,
-  )
+    val onNGPProgress_ValidationError: Request?,
+  ) {
+    fun NetworkError() = __typename
+    fun JSONException() = onNGPProgress_Slot
+    fun NoConnectionError() = onNGPProgress_ValidationError
+  }
 
-  data class OnNGPProgress_Slot(
+  data class NetworkError(
 
     val slotClientId: String,
 
-    val currentSnapshot: CurrentSnapshot,
-  )
+    val currentSnapshot: JSONException,
+  ) {
+    fun NetworkError() = slotClientId
+    fun AuthFailureError() = currentSnapshot
+  }
 
-  data class CurrentSnapshot(
+  data class JSONException(
 
     val __typename: String,
 
     val snapshot: Snapshot,
-  )
+  ) {
+    fun JSONException() = __typename
+    fun NoConnectionError() = snapshot
+  }
 
-  data class OnNGPProgress_ValidationError(
+  data class Request(
 
     val description: String?,
-  )
+  ) {
+    fun NoConnectionError() = description
+  }
 
   companion object {
     const val OPERATION_ID: String =

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data
 
 import b1.g_2
 import com.netflix.nfgsdk.internal.graphql.data.b.addPendingContexts
-import com.netflix.nfgsdk.internal.graphql.data.b.snapshot
+import com.netflix.nfgsdk.internal.graphql.data.b.SnapshotAdapters
 import com.netflix.nfgsdk.internal.graphql.data.fragment.removeIfExclusiveContext
 import com.netflix.nfgsdk.internal.graphql.data.fragment.shouldSample
 import x0.a_2
@@ -16,12 +16,12 @@ import x0.u_2
  * snapShotId is sent as currentSnapshotId and crc as crc32; both may be null, but slotName and
  * base64Data are required.
  */
-data class NgpProgressSaveSlotMutation(
+data class removeExclusiveContext(
   val slotName: String,
   val snapShotId: String?,
   val base64Data: String,
   val crc: String?
-) : e0_2<NgpProgressSaveSlotMutation.Data> {
+) : e0_2<removeExclusiveContext.JSONException> {
   /**
    * A conflict returns the server's current snapshot with its base64 data, while success returns
    * only the new snapshot's id and timestamp.
@@ -33,7 +33,7 @@ data class NgpProgressSaveSlotMutation(
 
   override fun id(): String = "3d7fbb07a5fcc53de05168ca6e455792699e2404dd2f5562266c2fd62bd4d4e5"
 
-  override fun adapter(): a_2<Data> = snapshot.NoConnectionError.ParseError.d()
+  override fun adapter(): a_2<JSONException> = SnapshotAdapters.SaveSlotData.d()
 
   fun rootField(): l_2 = l_2.a_2("data", com.netflix.nfgsdk.internal.graphql.data.d.getSession.NoConnectionError.ParseError())
       .c(com.netflix.nfgsdk.internal.graphql.data.c.getSession.AuthFailureError())
@@ -44,51 +44,75 @@ data class NgpProgressSaveSlotMutation(
   }
 
   companion object
-  data class Data(
-    val ngpProgress_saveSlot: NgpProgress_saveSlot?
-  ) : i0_2.a_2
+  data class JSONException(
+    val ngpProgressSaveSlot: AuthFailureError?
+  ) : i0_2.a_2 {
+    fun AuthFailureError() = ngpProgressSaveSlot
+  }
 
   /**
    * Each on* field is filled only when __typename names that type, so any or all of them may be
    * null.
    */
-  data class NgpProgress_saveSlot(
-    val __typename: String,
-    val onNGPProgress_SlotConflictError: OnNGPProgress_SlotConflictError?,
-    val onNGPProgress_SaveSlotSuccess: OnNGPProgress_SaveSlotSuccess?,
-    val onNGPProgress_ValidationError: OnNGPProgress_ValidationError?
-  )
+  data class AuthFailureError(
+    val typename: String,
+    val slotConflict: valueOf?,
+    val saveSlotSuccess: Request?,
+    val validationError: values?
+  ) {
+    fun JSONException() = typename
+    fun ParseError() = slotConflict
+    fun NoConnectionError() = saveSlotSuccess
+    fun NetworkError() = validationError
+  }
 
-  data class OnNGPProgress_SlotConflictError(
-    val currentSnapshot: CurrentSnapshot?
-  )
+  data class valueOf(
+    val currentSnapshot: ParseError?
+  ) {
+    fun ParseError() = currentSnapshot
+  }
 
   /**
    * This snapshot comes from the full fragment, including directDownload data.
    */
-  data class CurrentSnapshot(
-    val __typename: String,
-    val snapshot: removeIfExclusiveContext
-  )
+  data class ParseError(
+    val typename: String,
+    val context: removeIfExclusiveContext
+  ) {
+    fun ParseError() = context
+  }
 
-  data class OnNGPProgress_SaveSlotSuccess(
-    val slot: Slot
-  )
+  data class Request(
+    val slot: ResourceLocationType
+  ) {
+    fun NoConnectionError() = slot
+  }
 
-  data class Slot(
+  data class ResourceLocationType(
     val slotClientId: String,
-    val currentSnapshot: CurrentSnapshot1
-  )
+    val currentSnapshot: NoConnectionError
+  ) {
+    fun NoConnectionError() = currentSnapshot
+  }
 
   /**
    * This is the lite fragment with id and createTimestamp only, so it carries no slot data.
    */
-  data class CurrentSnapshot1(
-    val __typename: String,
-    val snapshotLite: shouldSample
-  )
+  data class NoConnectionError(
+    val typename: String,
+    val sample: shouldSample
+  ) {
+    fun NoConnectionError() = sample
+  }
 
-  data class OnNGPProgress_ValidationError(
+  data class values(
     val description: String?
-  )
+  ) {
+    fun JSONException() = description
+  }
+
+  fun NetworkError() = slotName
+  fun NoConnectionError() = snapShotId
+  fun ParseError() = base64Data
+  fun JSONException() = crc
 }

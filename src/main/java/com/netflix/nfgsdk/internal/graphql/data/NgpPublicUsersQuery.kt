@@ -17,10 +17,10 @@ import x0.l_2 as RootField
  * Looks up public profiles by user id. userIds fills the [ID!]! variable, so neither the list nor
  * its entries may be null.
  */
-data class NgpPublicUsersQuery(
+data class logPriorityEvent(
   val userIds: List<String>,
-) : Query<NgpPublicUsersQuery.Data> {
-  companion object
+) : Query<logPriorityEvent.NetworkError> {
+  companion object {}
 
   override fun id(): String = "7a9e16a28764fe0e86b4dd3bdb6dfc112ff0a8e464a7044dad655e330baa9514"
 
@@ -32,57 +32,75 @@ data class NgpPublicUsersQuery(
    */
   override fun document(): String = "query NgpPublicUsers(\$userIds: [ID!]!) { ngpPublicUsers(userIds: \$userIds) { __typename ... on NGPPublicUser { id publicIdentity { __typename handle { fullHandle } } } ... on NGPPublicUserNotFoundError { __typename userId localizedDescription { value } } ... on NGPPublicUserLookupError { __typename userId localizedDescription { value } } } }"
 
-  override fun rootField(): RootField = RootField.a_2("data", getNumberOfEvents.NetworkError.AuthFailureError())
-      .c(com.netflix.nfgsdk.internal.graphql.data.c.logEvent.NoConnectionError()).b()
+  fun rootField(): RootField = RootField.a_2("data", getNumberOfEvents.NetworkError.AuthFailureError())
+      .c(com.netflix.nfgsdk.internal.graphql.data.c.PublicUsersQuery.selections()).b()
 
-  override fun adapter(): Adapter<Data> = Adapters.d(isDisabled.NoConnectionError.NetworkError_3, false, 1, null)
+  override fun adapter(): Adapter<NetworkError> = Adapters.d(isDisabled.PublicUsersAdapter, false, 1, null)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = `Logger$State`.AuthFailureError(writer, customScalarAdapters, this)
 
-  data class Data(
-    val ngpPublicUsers: List<NgpPublicUser>?,
-  ) : Operation.a_2
+  data class NetworkError(
+    val publicUsers: List<NgpPublicUser>?,
+  ) : Operation.a_2 {
+    fun NetworkError() = publicUsers
+  }
 
   /**
    * Branch on __typename or on which on* field is set; a fragment field is null when the entry is
    * not of that type.
    */
   data class NgpPublicUser(
-    val __typename: String,
-    val onNGPPublicUser: OnNGPPublicUser?,
-    val onNGPPublicUserNotFoundError: OnNGPPublicUserNotFoundError?,
-    val onNGPPublicUserLookupError: OnNGPPublicUserLookupError?,
-  )
+    val typename: String,
+    val identity: OnNGPPublicUser?,
+    val request: OnNGPPublicUserNotFoundError?,
+    val userError: OnNGPPublicUserLookupError?,
+  ) {
+    fun AuthFailureError() = typename
+    fun NetworkError() = identity
+    fun ParseError() = request
+    fun NoConnectionError() = userError
+  }
 
   data class OnNGPPublicUser(
     val id: String,
     val publicIdentity: PublicIdentity?,
-  )
+  ) {
+    fun NetworkError() = id
+    fun JSONException() = publicIdentity
+  }
 
   data class PublicIdentity(
-    val __typename: String,
-    val handle: Handle?,
-  )
+    val typename: String,
+    val fullHandle: Handle?,
+  ) {
+    fun AuthFailureError() = fullHandle
+  }
 
   data class Handle(
     val fullHandle: String?,
-  )
+  ) {
+    fun NoConnectionError() = fullHandle
+  }
 
   data class OnNGPPublicUserNotFoundError(
-    val __typename: String,
+    val typename: String,
     val userId: String,
     val localizedDescription: LocalizedDescription?,
-  )
+  ) {
+    fun ParseError() = userId
+  }
 
   data class LocalizedDescription(
     val value: String?,
   )
 
   data class OnNGPPublicUserLookupError(
-    val __typename: String,
+    val typename: String,
     val userId: String,
     val localizedDescription: LocalizedDescription1?,
-  )
+  ) {
+    fun JSONException() = userId
+  }
 
   /**
    * Same shape as LocalizedDescription but a distinct class for the lookup-error branch, so the

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data
 
 import b1.g_2
 
-import com.netflix.nfgsdk.internal.graphql.data.b.`$values`
+import com.netflix.nfgsdk.internal.graphql.data.b.RegisterPushConsentResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.b.setImp
 
 import x0.b_2
@@ -11,10 +11,10 @@ import x0.i0_2
 import x0.l_2
 import x0.u_2
 
-data class NgpRegisterPushConsentMutation(
+data class getSession(
   val pushDeviceToken: String,
   val appVersion: String,
-) : e0_2<NgpRegisterPushConsentMutation.Data> {
+) : e0_2<getSession.AuthFailureError> {
   override fun id(): String =
       "0c7f529f40e281cb59b138ae6767e5f1c621470a2f6ede086fa39a7a74f824e9"
 
@@ -24,29 +24,35 @@ data class NgpRegisterPushConsentMutation(
       OPERATION_DOCUMENT
 
   override fun serializeVariables(writer: g_2, customScalarAdapters: u_2) {
-    setImp.AuthFailureError(writer, customScalarAdapters, this)
+    setImp.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): x0.a_2<Data> = b_2.d(`$values`.JSONException.AuthFailureError_3)
+  override fun adapter(): x0.a_2<AuthFailureError> = b_2.d(RegisterPushConsentResponseAdapter.RegisterPushConsentAdapter)
 
   fun rootField(): l_2 = l_2.a_2("data", com.netflix.nfgsdk.internal.graphql.data.d.getSession.NoConnectionError.ParseError())
-    .c(com.netflix.nfgsdk.internal.graphql.data.c.removeIfExclusiveContext.NetworkError()).b()
+    .c(com.netflix.nfgsdk.internal.graphql.data.c.RegisterPushConsentMutation.selections()).b()
 
-  data class Data(
-    val registerPushConsent: RegisterPushConsent,
-  ) : i0_2.a_2
+  data class AuthFailureError(
+    val registerPushConsent: NetworkError,
+  ) : i0_2.a_2 {
+    fun JSONException() = registerPushConsent
+  }
 
   /**
    * Both the list and its elements are nullable, and Info.success is a nullable Boolean, so a
    * missing result stays distinct from false.
    */
-  data class RegisterPushConsent(
-    val infos: List<Info?>?,
-  )
+  data class NetworkError(
+    val infos: List<JSONException?>?,
+  ) {
+    fun NetworkError() = infos
+  }
 
-  data class Info(
+  data class JSONException(
     val success: Boolean?,
-  )
+  ) {
+    fun JSONException() = success
+  }
 
   companion object {
     /**
@@ -55,4 +61,7 @@ data class NgpRegisterPushConsentMutation(
      */
     val OPERATION_DOCUMENT: String = "mutation NgpRegisterPushConsent(${'$'}pushDeviceToken: String!, ${'$'}appVersion: String!) { registerPushConsent(register: { pushDeviceInfo: { deviceToken: ${'$'}pushDeviceToken osType: ANDROID appVersion: ${'$'}appVersion uiVersion: ${'$'}appVersion }  } ) { infos { success } } }"
   }
+
+  fun NetworkError() = pushDeviceToken
+  fun JSONException() = appVersion
 }

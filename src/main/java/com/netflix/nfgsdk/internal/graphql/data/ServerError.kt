@@ -8,7 +8,6 @@ import x0.i0_2
 import x0.l_2
 import x0.m0_2
 import x0.u_2
-import com.apollographql.apollo3.api.CompiledField
 
 /**
  * Query operation for the current player's entry on the leaderboard named leaderboardName.
@@ -44,7 +43,7 @@ class ServerError(val leaderboardName: String) :
         com.netflix.nfgsdk.internal.graphql.data.b.ServerError.DataAdapter, false, 1, null
     )
 
-    override fun rootField(): CompiledField = l_2.a_2("data", getNumberOfEvents.NetworkError.AuthFailureError()).c(com.netflix
+    fun rootField(): l_2 = l_2.a_2("data", getNumberOfEvents.NetworkError.AuthFailureError()).c(com.netflix
         .nfgsdk.internal.graphql.data.c.Request.NetworkError()).b()
 
     override fun equals(other: Any?): Boolean {

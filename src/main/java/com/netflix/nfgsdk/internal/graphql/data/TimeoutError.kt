@@ -8,7 +8,6 @@ import x0.i0_2
 import x0.l_2
 import x0.m0_2
 import x0.u_2
-import com.apollographql.apollo3.api.CompiledField
 
 /**
  * Pages forward through the previous occurrence of the leaderboard. first is the page size and
@@ -43,7 +42,7 @@ class TimeoutError(val leaderboardName: String, val first: Int?, val after: Stri
         com.netflix.nfgsdk.internal.graphql.data.b.ExtLogger.NetworkError, false, 1, null
     )
 
-    override fun rootField(): CompiledField = l_2.a_2("data", getNumberOfEvents.NetworkError.AuthFailureError()).c(com.netflix
+    fun rootField(): l_2 = l_2.a_2("data", getNumberOfEvents.NetworkError.AuthFailureError()).c(com.netflix
         .nfgsdk.internal.graphql.data.c.TimeoutError.ParseError()).b()
 
     override fun equals(other: Any?): Boolean {

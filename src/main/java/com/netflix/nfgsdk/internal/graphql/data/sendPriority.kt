@@ -12,7 +12,6 @@ import x0.i0_2
 import x0.l_2
 import x0.m0_2
 import x0.u_2
-import com.apollographql.apollo3.api.CompiledField
 
 /**
  * Query for the player-centred entries of a leaderboard's previous occurrence. The two constructor
@@ -49,7 +48,7 @@ class sendPriority(
 		init.AuthFailureError(writer, customScalarAdapters, this)
 	}
 
-	override fun rootField(): CompiledField = l_2.a_2("data", getNumberOfEvents.NetworkError.AuthFailureError())
+	fun rootField(): l_2 = l_2.a_2("data", getNumberOfEvents.NetworkError.AuthFailureError())
 		.c(VolleyError.ParseError()).b()
 
 	/**

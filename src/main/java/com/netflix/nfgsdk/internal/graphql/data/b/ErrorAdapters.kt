@@ -17,7 +17,7 @@ import x0.u_2
  * Each adapter fills fields by their index in RESPONSE_NAMES and stops reading once C returns an
  * index that is not listed.
  */
-object ErrorAdapters {
+object SlotAdapters {
     
     object DataAdapter: a_2<ProgressSlotData> {
         private val RESPONSE_NAMES = listOf(

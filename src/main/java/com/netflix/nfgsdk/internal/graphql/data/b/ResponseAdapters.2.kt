@@ -2,15 +2,15 @@ package com.netflix.nfgsdk.internal.graphql.data.b
 
 import b1.f_2
 import b1.g_2
-import com.netflix.nfgsdk.internal.graphql.data.logPriorityEvent.FullHandle
-import com.netflix.nfgsdk.internal.graphql.data.logPriorityEvent.Handle
-import com.netflix.nfgsdk.internal.graphql.data.logPriorityEvent.Identity
-import com.netflix.nfgsdk.internal.graphql.data.logPriorityEvent.PublicUserNode
-import com.netflix.nfgsdk.internal.graphql.data.logPriorityEvent.PublicUsers
-import com.netflix.nfgsdk.internal.graphql.data.logPriorityEvent.RequestError
-import com.netflix.nfgsdk.internal.graphql.data.logPriorityEvent.UserError
-import com.netflix.nfgsdk.internal.graphql.data.logPriorityEvent.ValueContainer
-import com.netflix.nfgsdk.internal.graphql.data.logPriorityEvent.ValueHolder
+import com.netflix.nfgsdk.internal.graphql.data.logPriorityEvent.Handle as FullHandle
+import com.netflix.nfgsdk.internal.graphql.data.logPriorityEvent.PublicIdentity as Handle
+import com.netflix.nfgsdk.internal.graphql.data.logPriorityEvent.OnNGPPublicUser as Identity
+import com.netflix.nfgsdk.internal.graphql.data.logPriorityEvent.NgpPublicUser as PublicUserNode
+import com.netflix.nfgsdk.internal.graphql.data.logPriorityEvent.NetworkError as PublicUsers
+import com.netflix.nfgsdk.internal.graphql.data.logPriorityEvent.OnNGPPublicUserNotFoundError as RequestError
+import com.netflix.nfgsdk.internal.graphql.data.logPriorityEvent.OnNGPPublicUserLookupError as UserError
+import com.netflix.nfgsdk.internal.graphql.data.logPriorityEvent.LocalizedDescription1 as ValueContainer
+import com.netflix.nfgsdk.internal.graphql.data.logPriorityEvent.LocalizedDescription as ValueHolder
 import x0.a_2
 import x0.b_2
 import x0.i_2
@@ -20,7 +20,7 @@ import x0.u_2
  * Each adapter reads and writes one response shape field by field; a missing optional field is
  * left null.
  */
-class ResponseAdapters {
+class isDisabled {
     object PublicUsersAdapter : a_2<PublicUsers> {
         /**
          * The position of each name in this list is the branch number in fromJson, so reordering

@@ -46,7 +46,7 @@ class resetState {
             value: reinitForVppa.JSONException
         ) {
             writer.I("createSSOToken")
-            b_2.a.toJson(writer, customScalarAdapters, value.AuthFailureError)
+            b_2.a.toJson(writer, customScalarAdapters, value.AuthFailureError())
         }
     }
 }
