@@ -58,7 +58,7 @@ public final class GameSdkProvider implements NetflixSdkComponents {
     }
     synchronized (this) {
       if (this.achievements == null) {
-        achievements = request.Request$ResourceLocationType();
+        achievements = request.achievements();
         this.achievements = achievements;
       }
     }
@@ -75,7 +75,7 @@ public final class GameSdkProvider implements NetflixSdkComponents {
     }
     synchronized (this) {
       if (this.cloudSave == null) {
-        cloudSave = request.NoConnectionError();
+        cloudSave = request.cloudSave();
         this.cloudSave = cloudSave;
       }
     }
@@ -90,7 +90,7 @@ public final class GameSdkProvider implements NetflixSdkComponents {
     }
     synchronized (this) {
       if (this.leaderboards == null) {
-        leaderboards = request.NetworkError();
+        leaderboards = request.leaderboards();
         this.leaderboards = leaderboards;
       }
     }
@@ -105,7 +105,7 @@ public final class GameSdkProvider implements NetflixSdkComponents {
     }
     synchronized (this) {
       if (this.messaging == null) {
-        messaging = request.JSONException();
+        messaging = request.messaging();
         this.messaging = messaging;
       }
     }
@@ -120,7 +120,7 @@ public final class GameSdkProvider implements NetflixSdkComponents {
     }
     synchronized (this) {
       if (this.playerIdentity == null) {
-        playerIdentity = request.Request();
+        playerIdentity = request.playerIdentity();
         this.playerIdentity = playerIdentity;
       }
     }
@@ -141,7 +141,7 @@ public final class GameSdkProvider implements NetflixSdkComponents {
     }
     synchronized (this) {
       if (this.stats == null) {
-        stats = request.values();
+        stats = request.stats();
         this.stats = stats;
       }
     }
@@ -155,6 +155,6 @@ public final class GameSdkProvider implements NetflixSdkComponents {
   @Override
   public void registerEventReceiver(NetflixSdkEventHandler handler) {
     Log.AuthFailureError("nf_GameSdkProvider", "registerEventReceiver");
-    request.JSONException(handler);
+    request.setEventHandler(handler);
   }
 }

@@ -6,7 +6,7 @@ import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.user.UserAgent
 
-class OfflineAuthFailure(
+class `Request$ResourceLocationType`(
     context: Context,
     gameAppContext: GameAppContext,
     netflixPlatform: NetflixPlatform,

@@ -75,7 +75,7 @@ class Request constructor(
         Log.JSONException("", "Logging test preferences at NetflixSdkImpl constructor()")
 
         // Run configuration for logging
-        val testPreferences = ParseError.ParseError_3
+        val testPreferences = ParseError.AuthFailureError
         testPreferences.AuthFailureError(gameAppContext.applicationContext)
         val testMode = com.netflix.mediaclient.util.JSONException.JSONException
         if (testMode) {
@@ -114,7 +114,9 @@ class Request constructor(
         )
     } // logSdkInit
 
-    fun platform(): NetflixPlatform = platform
+    fun AuthFailureError(): NetflixPlatform = platform
+
+    fun ParseError(): GameAppContext = gameAppContext
 
     private fun registerTestEventHandler() {
         val testEventHandler = object : NetflixSdkEventHandler {
@@ -321,7 +323,7 @@ class Request constructor(
         codeRequest.ParseError()
         CoroutineScope(Dispatchers.IO).launch {
             val userAgent: UserAgent? = suspendCoroutine { continuation ->
-                platform().ParseError(object : com.netflix.mediaclient.service.values {
+                platform.ParseError(object : com.netflix.mediaclient.service.values {
                     override fun NoConnectionError(userAgent: UserAgent?) {
                         continuation.resume(userAgent)
                     }
@@ -330,7 +332,7 @@ class Request constructor(
                         continuation.resume(null)
                     }
                 })
-                platform().ParseError()
+                platform.ParseError()
             }
             this@Request.userAgent = userAgent
             val result = codeRequest.AuthFailureError(this@Request.userAgent)
@@ -384,7 +386,7 @@ class Request constructor(
 
     override fun sendCLEvent(clTypeName: String, eventDataJson: String) {
         try {
-            val clEvent = com.netflix.nfgsdk.internal.f.JSONException.NoConnectionError.JSONException(
+            val clEvent = com.netflix.nfgsdk.internal.f.GenericInGameEvent.fromJson(
                 clTypeName,
                 eventDataJson,
                 gameSessionId()
@@ -397,12 +399,12 @@ class Request constructor(
     } // sendCLEvent
 
     override fun getSdkVersion(): String {
-        return ""
+        return com.netflix.mediaclient.util.AuthFailureError.AuthFailureError()
     } // getSdkVersion
 
     override fun logInGameEvent(inGameEvent: InGameEvent) {
         try {
-            val clEvent = com.netflix.nfgsdk.internal.f.JSONException.NoConnectionError.AuthFailureError(inGameEvent, gameSessionId())
+            val clEvent = com.netflix.nfgsdk.internal.f.GenericInGameEvent.create(inGameEvent, gameSessionId())
             Logger.logEvent(clEvent)
             Log.AuthFailureError("", "logInGameEvent ${inGameEvent.name} class: $inGameEvent")
         } catch (illegal: IllegalArgumentException) {

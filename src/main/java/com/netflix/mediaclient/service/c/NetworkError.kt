@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.service.c
 
 class NetworkError {
-    companion object {
+    companion object NetworkError_3 {
         /**
          * Null means no reporter is registered, and callers get ParseError.ParseError instead.
          */
@@ -14,7 +14,7 @@ class NetworkError {
         fun AuthFailureError(): NoConnectionError {
             return if (NoConnectionError() != null) {
                 NoConnectionError()!!
-            } else ParseError.ParseError
+            } else ParseError
         }
 
         fun NoConnectionError(): NoConnectionError? {

@@ -20,5 +20,5 @@ interface NoConnectionError {
 
     fun AuthFailureError(name: String)
 
-    fun JSONException(cfg: String)
+    fun JSONException(cfg: String?)
 }

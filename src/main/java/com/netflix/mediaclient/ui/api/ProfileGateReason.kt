@@ -1,0 +1,11 @@
+package com.netflix.mediaclient.ui.api
+
+/**
+ * Why the profile gate is shown.
+ */
+enum class ProfileGateReason {
+    currentProfilePinLocked,
+    currentProfileIncomplete,
+    currentProfileDeletedElsewhere,
+    ssoTokenSignIn
+}

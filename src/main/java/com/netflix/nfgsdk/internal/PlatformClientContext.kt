@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal
+
+import android.content.Context
+
+/**
+ * What the platform and its agents get from the app: its context and the UI host.
+ */
+interface PlatformClientContext {
+    /** The application context. */
+    fun NoConnectionError(): Context
+
+    /** The UI host that shows the SDK's screens. */
+    fun Request(): NetflixUiHost
+}
