@@ -13,24 +13,24 @@ class NoConnectionError private constructor(context: Context) {
 
     private val provider = com.netflix.games.a.ParseError(context)
 
-    fun errorHandler(): com.netflix.games.b.JSONException = provider.errorHandler
+    fun JSONException(): com.netflix.games.b.JSONException = provider.errorHandler
 
-    fun achievements(): Achievements = provider.achievements
+    fun NetworkError(): Achievements = provider.achievements
 
-    fun networkError(): com.netflix.games.e.NetworkError = provider.networkError
+    fun NoConnectionError(): com.netflix.games.e.NetworkError = provider.networkError
 
-    fun provider(): com.netflix.games.a.ParseError = provider
+    fun ParseError(): com.netflix.games.a.ParseError = provider
 
-    companion object {
+    companion object AuthFailureError {
 
         @Volatile
         private var instance: NoConnectionError? = null
 
         @JvmStatic
         @Synchronized
-        fun getInstance(context: Context): NoConnectionError =
+        fun NoConnectionError(context: Context): NoConnectionError =
             instance ?: synchronized(this) {
-                instance ?: NoConnectionError(context).also { instance = it }
+                instance ?: com.netflix.games.NoConnectionError(context).also { instance = it }
             }
 
     }

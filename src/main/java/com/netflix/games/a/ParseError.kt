@@ -19,7 +19,7 @@ class ParseError(context: Context) {
 
     private val appContext = context.applicationContext
 
-    private val authFailure = AuthFailureError()
+    private val authFailure = com.netflix.games.AuthFailureError()
 
     private val mslError = com.netflix.msl.client.error.AuthFailureError()
 
@@ -28,6 +28,9 @@ class ParseError(context: Context) {
     val platform: NetflixPlatform by lazy {
         NetflixPlatformProvider.createNetflixPlatform(gameAppContext)
     }
+
+    /** The platform, created on first use. */
+    fun AuthFailureError(): NetflixPlatform = platform
 
     val networkError: NetworkError by lazy {
         val service = platform.AuthFailureError()
@@ -44,7 +47,7 @@ class ParseError(context: Context) {
         // Agent class is resolved at runtime
         val agent = requireNotNull(
             service.JSONException(
-                com.netflix.mediaclient.e.`Request$ResourceLocationType`.NetworkError(
+                com.netflix.mediaclient.e.Request.ResourceLocationType.NetworkError(
                     40 - (ViewConfiguration.getWindowTouchSlop() shr 8),
                     (ViewConfiguration.getMaximumFlingVelocity() shr 16) + 281,
                     (View.combineMeasuredStates(0, 0) + 40812).toChar()
