@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.service.user;
 
 import com.netflix.mediaclient.service.Agent;
+import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile;
 import com.netflix.nfgsdk.internal.PlatformClientContext;
 
 /**
@@ -37,6 +38,8 @@ public interface UserAgent extends Agent {
     String getCurrentAppLanguage();
 
     String getCurrentPlayerId();
+
+    UserProfile getCurrentProfile();
 
     String getCurrentProfileGuid();
 
