@@ -11,8 +11,10 @@ import java.io.InputStream
 
 /** JsonFactory: k() is builder(); o and n create a parser over bytes or a stream. */
 class d_2(private val factory: JsonFactory) {
+    @Throws(java.io.IOException::class)
     fun o(data: ByteArray): h_2 = h_2(factory.createParser(data))
 
+    @Throws(java.io.IOException::class)
     fun n(input: InputStream): h_2 = h_2(factory.createParser(input))
 
     /** JsonFactoryBuilder: d and c enable a feature, b is build. */

@@ -1,0 +1,9 @@
+// Stand-in for the MSL client, outside code: the client capabilities a request implementation is
+// built with (type only).
+package com.netflix.msl.client.c;
+
+/**
+ * Client capabilities (type only).
+ */
+public interface valueOf {
+}

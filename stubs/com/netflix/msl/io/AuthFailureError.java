@@ -1,0 +1,40 @@
+// Stand-in for the MSL core library, outside code: a token source over CBOR data.
+package com.netflix.msl.io;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import l2.h_2;
+
+/**
+ * A CBOR source over bytes or a stream, using the project's shared CBOR factory.
+ */
+public final class AuthFailureError extends eventAdded {
+    private final h_2 parser;
+
+    public AuthFailureError(final byte[] bytes) throws MslEncoderParseException {
+        try {
+            this.parser = new h_2(NetworkError.defaultConfig().getFactory().createParser(bytes));
+        } catch (final IOException e) {
+            throw new MslEncoderParseException("Could not create CBOR parser", e);
+        }
+    }
+
+    public AuthFailureError(final InputStream stream) throws MslEncoderParseException {
+        try {
+            this.parser = new h_2(NetworkError.defaultConfig().getFactory().createParser(stream));
+        } catch (final IOException e) {
+            throw new MslEncoderParseException("Could not create CBOR parser", e);
+        }
+    }
+
+    @Override
+    protected h_2 NoConnectionError() {
+        return parser;
+    }
+
+    @Override
+    protected Object ParseError() {
+        return new removeContext(parser.F());
+    }
+}
