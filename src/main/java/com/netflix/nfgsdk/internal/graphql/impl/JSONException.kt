@@ -24,7 +24,7 @@ class JSONException(private val netflixApolloClient: com.netflix.nfgsdk.internal
         builder.a("X-Netflix-Internal-Volley-Priority", NetworkError.NORMAL.toString()).i(y0.d_2.Post)
         return executeRequest(builder) { builder.b() }
     }
-    override suspend fun <D : e0_2.a_2> AuthFailureError(
+    override suspend fun <D : e0_2.a_2> JSONException(
         query: e0_2<D>,
         priority: NetworkError,
         profileGuid: String?,

@@ -10,7 +10,7 @@ import w0.b_2
 import y0.a_2
 import y0.d_2
 
-internal class ApolloClientProvider(
+class AuthFailureError(
     private val config: JSONException
 ) {
 
@@ -20,6 +20,8 @@ internal class ApolloClientProvider(
     private val apolloDispatcher: j0_2 = config.NetworkError() ?: b1_2.b()
 
     val client: b_2
+
+    fun ParseError(): b_2 = client
 
     companion object : NoConnectionError("NetflixApolloClient")
 

@@ -12,7 +12,7 @@ import y0.c_2
 import y0.e_2
 import y0.g_2
 
-internal class NetflixApolloNetworkTransport(
+internal class NetworkError(
     private val dataRequestSender: ParseError
 ) : h1.c_2 {
     /**

@@ -1,0 +1,8 @@
+package com.netflix.mediaclient.net
+
+/**
+ * Kind of a network request.
+ */
+enum class AuthFailureError {
+    BROWSE
+}
