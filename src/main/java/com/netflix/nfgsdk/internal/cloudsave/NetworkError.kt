@@ -76,7 +76,7 @@ class NetworkError(
         var guid: String = ""
         h_2.d(scope, block = {
             val result = try {
-                cloudSaveCl.ParseError(
+                cloudSaveCl.logClReadRequest(
                     CloudSaveReadType.getIds)
                 // A null agent or an unselected profile yields a status result without building an
                 // operation.
@@ -96,7 +96,7 @@ class NetworkError(
                 // ERROR_INTERRUPTED_BY_PROFILE_SWITCH instead of ERROR_UNKNOWN.
                 val aState = checkProfile(guid, CloudSaveStatus.ERROR_UNKNOWN)
                 logFailure("getSlotIds() threw an exception", aState, e)
-                cloudSaveCl.NoConnectionError(
+                cloudSaveCl.logClReadResponse(
                     CloudSaveReadType.getIds, null, null, aState.name)
                 // Failures return an empty id list, never a partial one.
                 getSlotIdsResult(status = aState, slotIds = listOf())
@@ -110,7 +110,7 @@ class NetworkError(
     override fun readSlot(slotId: String, callback: CloudSave.ReadSlotCallback) {
         var guid: String = ""
         h_2.d(scope, block = {
-            cloudSaveCl.ParseError(
+            cloudSaveCl.logClReadRequest(
                 CloudSaveReadType.readId,
                 slotId)
             val result = try {
@@ -127,7 +127,7 @@ class NetworkError(
             } catch (e: Exception) {
                 val aState = checkProfile(guid, CloudSaveStatus.ERROR_UNKNOWN)
                 logFailure("readSlot(\"$slotId\") threw an exception", aState, e)
-                cloudSaveCl.NoConnectionError(
+                cloudSaveCl.logClReadResponse(
                     CloudSaveReadType.readId,
                     slotId, null, aState.name)
                 readSlotResult(status = aState)
@@ -148,7 +148,7 @@ class NetworkError(
             val result = try {
                 // The write is recorded with the slot's bytes before the profile is checked, so it
                 // is recorded even when the save is rejected.
-                cloudSaveCl.NetworkError(
+                cloudSaveCl.logClWriteRequest(
                     CloudSaveWriteType.saveSlot,
                     slotId,
                     null,
@@ -161,11 +161,11 @@ class NetworkError(
                     val operation = com.netflix.nfgsdk.internal.cloudsave.c.Request(guid,
                         slotId, userAgent!!, netflixSdk, parseError, slotInfo,
                         cloudSaveCl)
-                    operation.JSONException()
+                    operation.saveSlot()
                 }
             } catch (e: Exception) {
                 val aState = checkProfile(guid, CloudSaveStatus.ERROR_UNKNOWN)
-                cloudSaveCl.NetworkError(
+                cloudSaveCl.logClWriteResponse(
                     CloudSaveWriteType.saveSlot, slotId, null, aState.name, null)
                 logFailure("saveSlot(\"$slotId\") threw an exception", aState, e)
                 saveSlotResult(status = aState)
@@ -183,7 +183,7 @@ class NetworkError(
     ) {
         var guid: String = ""
         h_2.d(scope, block = {
-            cloudSaveCl.NetworkError(resolution, slotId)
+            cloudSaveCl.logClResolveRequest(resolution, slotId)
             val result = try {
                 val aState = profileStatus()
                 if (aState != CloudSaveStatus.OK) {
@@ -196,12 +196,12 @@ class NetworkError(
                         netflixSdk,
                         parseError,
                         resolution, cloudSaveCl)
-                    operation.ParseError()
+                    operation.resolveConflict()
                 }
             } catch (e: Exception) {
                 val aState = checkProfile(guid, CloudSaveStatus.ERROR_UNKNOWN)
                 logFailure("resolveConflict(\"$slotId\") threw an exception", aState, e)
-                cloudSaveCl.NoConnectionError(
+                cloudSaveCl.logClResolveResponse(
                     resolution, slotId, null, aState.name)
                 resolveConflictResult(status = aState)
             }
@@ -217,7 +217,7 @@ class NetworkError(
     ) {
         var guid: String = ""
         h_2.d(scope, block = {
-            cloudSaveCl.ParseError(
+            cloudSaveCl.logClWriteRequest(
                 CloudSaveWriteType.deleteSlot, slotId, null)
             val result = try {
                 val aState = profileStatus()
@@ -232,7 +232,7 @@ class NetworkError(
             } catch (e: Exception) {
                 val aState = checkProfile(guid, CloudSaveStatus.ERROR_UNKNOWN)
                 logFailure("deleteSlot(\"$slotId\") threw an exception", aState, e)
-                cloudSaveCl.NoConnectionError(
+                cloudSaveCl.logClWriteResponse(
                     CloudSaveWriteType.deleteSlot, slotId, null, aState.name)
                 deleteSlotResult(status = aState)
             }
@@ -287,7 +287,7 @@ class NetworkError(
             if (com.netflix.mediaclient.util.JSONException.JSONException) e.printStackTrace()
             // Every failure that is not skipped is reported with the status the caller will
             // receive.
-            cloudSaveCl.JSONException(status, e)
+            cloudSaveCl.logError(status, e)
         }
     }
 

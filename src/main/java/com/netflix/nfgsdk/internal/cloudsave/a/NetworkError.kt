@@ -6,7 +6,7 @@ import com.netflix.cl.model.game.CloudSaveReadType
 import com.netflix.cl.model.game.CloudSaveWriteType
 import com.netflix.nfgsdk.internal.cloudsave.db.Slot
 
-internal interface NetworkError {
+interface NetworkError {
 
   fun summarizeCloudSaveDb(slots: List<Slot>)
 

@@ -44,7 +44,7 @@ class AuthFailureError(private val callerGuid: String, private val reqSlotId: St
 
     private suspend fun readSlot(): CloudSave.ReadSlotResult {
         val reader = com.netflix.nfgsdk.internal.cloudsave.d.ParseError(reqSlotId, userAgent, cloudSaveCl)
-        val response: com.netflix.nfgsdk.internal.cloudsave.d.NetworkError = reader.JSONException()
+        val response: com.netflix.nfgsdk.internal.cloudsave.d.MutateSlotResponse = reader.JSONException()
         // The response is written to the store only when this check on its status fails; otherwise
         // the store is left as it was.
         if (!`Request$ResourceLocationType`.AuthFailureError.NoConnectionError(response.JSONException())) {
@@ -68,7 +68,7 @@ class AuthFailureError(private val callerGuid: String, private val reqSlotId: St
         val cloudSaveStatus = authFailureError.ParseError(exception)
         // Errors still go through buildResult, so the profile-switch check and the read event
         // apply to them too.
-        authFailureError.ParseError(exception.message, cloudSaveStatus, cloudSaveCl.ParseError(), exception)
+        authFailureError.ParseError(exception.message, cloudSaveStatus, cloudSaveCl.requestId(), exception)
         return buildResult(cloudSaveStatus, valueOf(null, null), null)
     }
 
@@ -88,7 +88,7 @@ class AuthFailureError(private val callerGuid: String, private val reqSlotId: St
         }
         // This check runs last, so a NetworkError() slot whose JSONException() is null gives
         // ERROR_UNKNOWN_SLOT_ID whatever was decided above.
-        if (slotInfo.NetworkError() != null && slotInfo.NetworkError().JSONException() == null) {
+        if (slotInfo.NetworkError() != null && slotInfo.NetworkError()?.JSONException() == null) {
             cloudSaveStatus = CloudSaveStatus.ERROR_UNKNOWN_SLOT_ID
         } else if (helper.NoConnectionError(status) && (slotInfo.NetworkError() != null || slotInfo.ParseError() != null)) {
             cloudSaveStatus = CloudSaveStatus.OK
@@ -113,7 +113,7 @@ class AuthFailureError(private val callerGuid: String, private val reqSlotId: St
         // Both ids prefer the ParseError() slot and fall back to the NetworkError() slot.
         val clientSlotId = effectiveSlotInfo.ParseError()?.ParseError() ?: effectiveSlotInfo.NetworkError()?.ParseError()
         val hashedSlotId = effectiveSlotInfo.ParseError()?.JSONException() ?: effectiveSlotInfo.NetworkError()?.JSONException()
-        cloudSaveCl.NetworkError(CloudSaveReadType.readId, reqSlotId, clientSlotId, effectiveStatus.name, hashedSlotId)
+        cloudSaveCl.logClReadResponse(CloudSaveReadType.readId, reqSlotId, clientSlotId, effectiveStatus.name, hashedSlotId)
         // This tests the original status, but after a profile switch the slot info is empty, so
         // the check fails.
         if (status == CloudSaveStatus.SLOT_CONFLICT && effectiveSlotInfo.NetworkError() != null && effectiveSlotInfo.ParseError() != null) {

@@ -7,7 +7,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.cloudsave.a.NetworkError
 import com.netflix.nfgsdk.internal.cloudsave.d.AuthFailureError
-import com.netflix.nfgsdk.internal.cloudsave.d.Request.ResourceLocationType
+import com.netflix.nfgsdk.internal.cloudsave.d.`Request$ResourceLocationType` as ResourceLocationType
 import com.netflix.nfgsdk.internal.cloudsave.db.NetworkError.LOCAL
 import com.netflix.nfgsdk.internal.cloudsave.db.NetworkError.REMOTE
 import com.netflix.nfgsdk.internal.cloudsave.db.ParseError
@@ -95,12 +95,12 @@ internal class NoConnectionError(
         if (Request.ResourceLocationType.NoConnectionError(status) && list.isNotEmpty()) {
             newStatus = CloudSaveStatus.OK
         }
-        with(NetworkError) {
-            cloudSaveCl.NoConnectionError(
+        run {
+            cloudSaveCl.logClReadResponse(
                 CloudSaveReadType.getIds,
-                source = null,
-                latency = null,
-                status = newStatus.name,
+                resourceId = null,
+                data = null,
+                respCodeName = newStatus.name,
             )
         }
         Log.JSONException(TAG, "sendResponse: status: ${newStatus.name}, data: $results")
@@ -110,7 +110,7 @@ internal class NoConnectionError(
     private fun errorResponse(e: Exception): CloudSave.GetSlotIdsResult {
         // Every failure is answered with an empty list, logged with the mapped status.
         val status = Request.ResourceLocationType.ParseError(e)
-        Request.ResourceLocationType.ParseError(e.message, status, cloudSaveCl.ParseError(), e)
+        Request.ResourceLocationType.ParseError(e.message, status, cloudSaveCl.requestId(), e)
         return buildResponse(status, emptyList())
     }
 

@@ -82,7 +82,7 @@ class ParseError(private val callerGuid: String,
     suspend fun NetworkError(tag: String, slot: Slot): CloudSave.DeleteSlotResult {
         val slotInfo = databaseManager.JSONException(callerGuid, reqSlotId, com.netflix.nfgsdk.internal.cloudsave.db.NetworkError.REMOTE.ordinal)
         Log.JSONException(tag, "handleOnlineDeleteRequest ${slot.AuthFailureError()}, $slotInfo")
-        val request = com.netflix.nfgsdk.internal.cloudsave.d.NoConnectionError(
+        val request = com.netflix.nfgsdk.internal.cloudsave.d.SlotLookupRequest(
             reqSlotId,
             slotInfo,
             slot.valueOf()!!,
@@ -90,13 +90,13 @@ class ParseError(private val callerGuid: String,
             slot.NoConnectionError(),
             cloudSaveCl
         )
-        val response = request.JSONException()
+        val response = request.execute()
         return handleSlotResult(slot, response)
     }
     
     private suspend fun handleSlotResult(
         slot: Slot,
-        response: com.netflix.nfgsdk.internal.cloudsave.d.NetworkError
+        response: com.netflix.nfgsdk.internal.cloudsave.d.MutateSlotResponse
     ): CloudSave.DeleteSlotResult {
         // A null lookup means no local record matches the response, which decides the branches
         // below.
@@ -204,7 +204,7 @@ class ParseError(private val callerGuid: String,
         // requested slot id.
         val validatedStatus = helper.ParseError(status, slotId, callerGuid, userAgent.getCurrentProfileGuid())
         
-        cloudSaveCl.NoConnectionError(
+        cloudSaveCl.logClWriteResponse(
             CloudSaveWriteType.deleteSlot,
             reqSlotId,
             conflict?.ParseError()?.ParseError(),
@@ -233,7 +233,7 @@ class ParseError(private val callerGuid: String,
         // An exception yields no conflict and no reason, so the caller sees only the status
         // derived from it.
         val status = helper.ParseError(e)
-        helper.ParseError(e.message, status, cloudSaveCl.ParseError(), e)
+        helper.ParseError(e.message, status, cloudSaveCl.requestId(), e)
         return buildResult(
             status = status,
             slotId = reqSlotId,

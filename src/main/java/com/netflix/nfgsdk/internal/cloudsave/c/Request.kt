@@ -24,10 +24,10 @@ class Request(
     databaseManager: ParseError,
     private val slotInfo: SlotInfo,
     private val cloudSaveCl: com.netflix.nfgsdk.internal.cloudsave.a.NetworkError,
-    private val reqUuid: String = ResourceLocationType.helper.newUuid()
+    private val reqUuid: String = ResourceLocationType.ParseError()
 ) : NetworkError(callerGuid, reqSlotId, userAgent, netflixSdk, databaseManager) {
 
-    override fun JSONException(
+    override fun getResponse(
         response: CloudSaveStatus,
         slotName: String?,
         requestUuid: String?,
@@ -47,7 +47,7 @@ class Request(
         // A profile mismatch wins over a null slot name. If the caller guid differs from the
         // current profile guid, the status is ERROR_INTERRUPTED_BY_PROFILE_SWITCH whatever the
         // incoming status was.
-        val finalResp = ResourceLocationType.helper.resolveStatus(
+        val finalResp = ResourceLocationType.ParseError(
             response,
             slotName,
             AuthFailureError(),
@@ -55,7 +55,7 @@ class Request(
         )
         // The outcome is logged before either return, so the results with and without conflict
         // data both get logged.
-        cloudSaveCl.NoConnectionError(
+        cloudSaveCl.logClWriteResponse(
             CloudSaveWriteType.saveSlot,
             JSONException(),
             requestUuid,
@@ -70,8 +70,8 @@ class Request(
             )
             return CloudSave.SaveSlotResult(finalResp, null, syncTag)
         }
-        ResourceLocationType.helper.logSlots(TAG, finalResp, slotTuple)
-        val conflictRes = ResourceLocationType.helper.toConflictResolution(slotTuple)
+        ResourceLocationType.JSONException(TAG, finalResp, slotTuple)
+        val conflictRes = ResourceLocationType.AuthFailureError(slotTuple)
         return CloudSave.SaveSlotResult(finalResp, conflictRes, syncTag)
     }
 
@@ -96,22 +96,35 @@ class Request(
             val context: Context = NetworkError().ParseError().NoConnectionError()
             // Offline saves report OK at once. The result is built first, then the slot is
             // persisted, and no network call is made.
-            if (ResourceLocationType.helper.isOffline(context)) {
-                val r = JSONException(CloudSaveStatus.OK, JSONException(), null) as CloudSave.SaveSlotResult
-                ResourceLocationType.helper.persistSlot(AuthFailureError(), NoConnectionError())
+            if (ResourceLocationType.JSONException(context)) {
+                val r = getResponse(CloudSaveStatus.OK, JSONException(), null) as CloudSave.SaveSlotResult
+                ResourceLocationType.NetworkError(AuthFailureError(), NoConnectionError())
                 return@withContext r
             }
 
             val returnValue = ParseError(TAG, slot, cloudSaveCl) as CloudSave.CallbackResult
             // persistSlot runs on both the offline and online paths, after the result is computed.
-            ResourceLocationType.helper.persistSlot(AuthFailureError(), NoConnectionError())
+            ResourceLocationType.NetworkError(AuthFailureError(), NoConnectionError())
             return@withContext returnValue as CloudSave.SaveSlotResult
         } catch (e: Exception) {
-            ParseError(TAG, reqUuid, cloudSaveCl.ParseError(), e) as CloudSave.SaveSlotResult
+            ParseError(TAG, reqUuid, cloudSaveCl.requestId(), e) as CloudSave.SaveSlotResult
         }
     }
 
     companion object {
         private const val TAG = "nf_cloudsave_OperationSaveSlot"
     }
+
+    /**
+     * The shared cloud-save helper (offline check, CRC32, Base64, statuses, slot rows), reached
+     * through its companion, which callers also name AuthFailureError.
+     */
+    class ResourceLocationType {
+        companion object : com.netflix.nfgsdk.internal.cloudsave.c.ResourceLocationType.JSONException() {
+            val AuthFailureError get() = this
+        }
+    }
 }
+
+/** The helper under the spelling most operations use. */
+typealias `Request$ResourceLocationType` = Request.ResourceLocationType

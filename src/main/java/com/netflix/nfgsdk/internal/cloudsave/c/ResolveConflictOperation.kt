@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  * Applies one CloudSaveResolution to a slot. reqUuid is generated per instance unless supplied,
  * and it is stamped on the rebuilt local slot.
  */
-internal class ResolveConflictOperation(
+internal class JSONException(
     callerGuid: String,
     reqSlotId: String,
     userAgent: UserAgent,
@@ -36,7 +36,7 @@ internal class ResolveConflictOperation(
      * Binary payloads are dropped here, so callers get only the status, slot id, data and error
      * description.
      */
-    override fun JSONException(
+    override fun getResponse(
         status: CloudSaveStatus,
         slotId: String?,
         data: String?,
@@ -53,7 +53,7 @@ internal class ResolveConflictOperation(
                 ParseError(
                     TAG,
                     reqUuid,
-                    cloudSaveCl.ParseError(),
+                    cloudSaveCl.requestId(),
                     exception
                 )
             }) as CloudSave.ResolveConflictResult
@@ -104,7 +104,7 @@ internal class ResolveConflictOperation(
             )
                 .NetworkError(TAG, slot).let {
                     Log.JSONException(TAG, "previousUpload result ${it.status}")
-                    buildResult(it.status, JSONException(), null, it.errorDescription)
+                    buildResult(it.status, JSONException(), null, it.conflictPayload)
                 }
         } else {
             val result = ParseError(
@@ -141,7 +141,7 @@ internal class ResolveConflictOperation(
         }
 
     private suspend fun reportSuccess(data: String?): CloudSave.ResolveConflictResult {
-        return (JSONException(CloudSaveStatus.OK, JSONException(), data) as CloudSave.ResolveConflictResult)
+        return (getResponse(CloudSaveStatus.OK, JSONException(), data) as CloudSave.ResolveConflictResult)
             .apply {
                 // This runs after the OK result is built, so the result is unaffected.
                 `Request$ResourceLocationType`.NetworkError(
@@ -164,7 +164,7 @@ internal class ResolveConflictOperation(
             ParseError().currentProfileGuid
         ).also {
             // The status name is reported before it is wrapped into the returned result.
-            cloudSaveCl.NoConnectionError(
+            cloudSaveCl.logClResolveResponse(
                 resolution,
                 slotId,
                 data,

@@ -31,19 +31,19 @@ object ResourceLocationType {
      */
     fun isTestMode() = false
 
-    class JSONException {
+    open class JSONException {
         /**
          * Checksums the characters of the base64 text, not the decoded bytes. The value is an
          * unsigned 32-bit number in decimal, from 0 to 4294967295; for example, "abc" gives
          * "891568578".
          */
-        fun crc32Of(base64Input: String): String {
+        fun AuthFailureError(base64Input: String): String {
             val crc = CRC32()
             crc.update(base64Input.toByteArray())
             return crc.value.toString()
         }
 
-        fun isOffline(context: Context) =
+        fun JSONException(context: Context) =
             if (isTestMode()) {
                 true
             } else {
@@ -56,11 +56,11 @@ object ResourceLocationType {
             return if (slotInfo is ExtendedSlotInfo) {
                 return slotInfo.base64String
             } else {
-                encodeBase64(slotInfo.dataBytes)
+                NetworkError(slotInfo.dataBytes)
             }
         }
 
-        fun encodeBase64(bs: ByteArray?): String? {
+        fun NetworkError(bs: ByteArray?): String? {
             return if (bs == null) {
                 null
             } else {
@@ -70,11 +70,11 @@ object ResourceLocationType {
             }
         }
 
-        fun isNetworkError(response: CloudSaveStatus): Boolean {
+        fun NoConnectionError(response: CloudSaveStatus): Boolean {
             return response == CloudSaveStatus.ERROR_NETWORK
         }
 
-        fun logFailure(
+        fun ParseError(
             conflictResolution: String?,
             status: CloudSaveStatus,
             correlationId: String?,
@@ -106,7 +106,7 @@ object ResourceLocationType {
         }
 
 
-        fun logSlots(tag: String, status: CloudSaveStatus, slotTuple: valueOf) {
+        fun JSONException(tag: String, status: CloudSaveStatus, slotTuple: valueOf) {
             // Only the first 10 characters of each side are logged; min keeps shorter strings from
             // throwing. A missing slot logs "null".
             val localData = slotTuple.NetworkError()?.JSONException()?.let {
@@ -135,7 +135,7 @@ object ResourceLocationType {
          * Both slots must be present. The `!!` calls throw NullPointerException for a missing one,
          * including on the remote side despite its `?.`.
          */
-        fun toConflictResolution(slotTuple: valueOf): ConflictResolution {
+        fun AuthFailureError(slotTuple: valueOf): ConflictResolution {
             val localSlot = ExtendedSlotInfo(
                 slotTuple.ParseError()!!.`Request$ResourceLocationType`(),
                 slotTuple.ParseError()!!.JSONException()
@@ -147,14 +147,14 @@ object ResourceLocationType {
             return ConflictResolution(localSlot, remoteSlot)
         }
 
-        fun decodeBase64(s: String?): ByteArray? {
+        fun ParseError(s: String?): ByteArray? {
             return if (s == null)
                 null
             else
                 Base64.getDecoder().decode(s)
         }
 
-        fun newUuid(): String {
+        fun ParseError(): String {
             return UUID.randomUUID().toString()
         }
 
@@ -162,7 +162,7 @@ object ResourceLocationType {
          * A null nflxGuid never equals callerGuid, so it counts as a profile switch. A null slotId
          * gives ERROR_UNKNOWN only when the guids match.
          */
-        fun resolveStatus(status: CloudSaveStatus, slotId: String?, callerGuid: String, nflxGuid: String?): CloudSaveStatus {
+        fun ParseError(status: CloudSaveStatus, slotId: String?, callerGuid: String, nflxGuid: String?): CloudSaveStatus {
             var finalResp = status
             if (callerGuid != nflxGuid) {
                 finalResp = CloudSaveStatus.ERROR_INTERRUPTED_BY_PROFILE_SWITCH
@@ -175,7 +175,7 @@ object ResourceLocationType {
         /**
          * Any throwable not listed here is treated as ERROR_NETWORK.
          */
-        fun toStatus(it: Throwable): CloudSaveStatus {
+        fun ParseError(it: Throwable): CloudSaveStatus {
             var finalResp = CloudSaveStatus.ERROR_NETWORK
             if (it is SQLiteFullException) {
                 finalResp = CloudSaveStatus.ERROR_IO
@@ -187,8 +187,8 @@ object ResourceLocationType {
             return finalResp
         }
 
-        fun buildResponse(slotId: String, correlationId: String, status: CloudSaveStatus, conflictResolution: String?, syncTag: String?): com.netflix.nfgsdk.internal.cloudsave.d.NetworkError {
-            return com.netflix.nfgsdk.internal.cloudsave.d.NetworkError(
+        fun JSONException(slotId: String, correlationId: String, status: CloudSaveStatus, conflictResolution: String?, syncTag: String?): com.netflix.nfgsdk.internal.cloudsave.d.MutateSlotResponse {
+            return com.netflix.nfgsdk.internal.cloudsave.d.MutateSlotResponse(
                 status,
                 slotId,
                 null,
@@ -203,7 +203,7 @@ object ResourceLocationType {
          * Slot kinds are matched by enum ordinal, so reordering the NetworkError entries would
          * change which stored rows are read.
          */
-        suspend fun loadSlots(
+        suspend fun NoConnectionError(
             callerGuid: String,
             slotId: String,
             database: ParseError
@@ -225,7 +225,7 @@ object ResourceLocationType {
          * Keeps only two fields of the local slot under the CONFLICT kind; the other fields are
          * null.
          */
-        fun conflictSlot(
+        fun ParseError(
             callerGuid: String,
             localSlot: Slot
         ): Slot {
@@ -243,9 +243,9 @@ object ResourceLocationType {
         /**
          * A server response is always stored under the REMOTE kind.
          */
-        fun fromResponse(
+        fun NoConnectionError(
             callerGuid: String,
-            response: com.netflix.nfgsdk.internal.cloudsave.d.NetworkError
+            response: com.netflix.nfgsdk.internal.cloudsave.d.MutateSlotResponse
         ) = Slot(
             callerGuid,
             response.AuthFailureError(),
@@ -256,7 +256,7 @@ object ResourceLocationType {
             response.`Request$ResourceLocationType`()
         )
 
-        suspend fun persistSlot(
+        suspend fun NetworkError(
             callerGuid: String?,
             database: ParseError
         ) {

@@ -48,7 +48,7 @@ class values(
             CloudSaveResolution.KEEP_LOCAL,
             this.cloudSaveCl
         )
-        task.NetworkError()
+        task.resolveConflict()
     }
 
     /**

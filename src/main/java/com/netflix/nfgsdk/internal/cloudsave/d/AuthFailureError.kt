@@ -15,7 +15,7 @@ class AuthFailureError(
         return try {
             val query = removeContext()
             val client = this.userAgent.JSONException()
-            val result = com.netflix.nfgsdk.internal.graphql.d.ParseError.AuthFailureError.NetworkError(client, query)
+            val result = client.NetworkError(query)
             val data = result.c as removeContext.NoConnectionError?
             val metas = data?.NetworkError()
             // A missing response or list is reported as ERROR_NETWORK. An OK result with an empty
@@ -28,7 +28,7 @@ class AuthFailureError(
         } catch (e: Exception) {
             val errors = com.netflix.nfgsdk.internal.cloudsave.c.`Request$ResourceLocationType`.AuthFailureError
             val status = errors.ParseError(e)
-            errors.ParseError(e.message, status, this.cloudSaveCl.ParseError(), e)
+            errors.ParseError(e.message, status, this.cloudSaveCl.requestId(), e)
             `Request$ResourceLocationType`(status, emptyList())
         }
     }

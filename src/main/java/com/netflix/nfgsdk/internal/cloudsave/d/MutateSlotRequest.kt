@@ -124,7 +124,7 @@ class MutateSlotRequest(
             // The status is derived from the exception and reported together with its message. The
             // message also becomes errorDescription.
             val mutateCharacterSlotResponseStatus = ResourceLocationType.ParseError(e)
-            ResourceLocationType.ParseError(e.message, mutateCharacterSlotResponseStatus, cloudSaveClient.ParseError(), e)
+            ResourceLocationType.ParseError(e.message, mutateCharacterSlotResponseStatus, cloudSaveClient.requestId(), e)
             return ResourceLocationType.JSONException(
                 slotId,
                 requestUuid,

@@ -20,4 +20,18 @@ data class MutateSlotResponse(
     val requestUuid: String,
 
     val remoteTimestamp: String?
-)
+) {
+    fun JSONException() = responseStatus
+
+    fun AuthFailureError() = slotId
+
+    fun NetworkError() = currentSnapshotId
+
+    fun NoConnectionError() = base64String
+
+    fun ParseError() = errorDescription
+
+    fun Request() = requestUuid
+
+    fun `Request$ResourceLocationType`() = remoteTimestamp
+}

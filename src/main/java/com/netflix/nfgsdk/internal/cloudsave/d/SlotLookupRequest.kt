@@ -103,7 +103,7 @@ class SlotLookupRequest(
             // The status comes from the exception, and the message is reported and also returned
             // as errorDescription.
             val mutateCharacterSlotResponseStatus = ResourceLocationType.ParseError(e)
-            ResourceLocationType.ParseError(e.message, mutateCharacterSlotResponseStatus, cloudSaveClient.ParseError(), e)
+            ResourceLocationType.ParseError(e.message, mutateCharacterSlotResponseStatus, cloudSaveClient.requestId(), e)
             return ResourceLocationType.JSONException(
                 slotId,
                 requestUuid,

@@ -141,7 +141,7 @@ public final class CloudSaveDatabase_Impl extends CloudSaveDatabase {
   @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(AuthFailureError.class, JSONException.AuthFailureError());
+    _typeConvertersMap.put(AuthFailureError.class, SlotDao.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -154,7 +154,7 @@ public final class CloudSaveDatabase_Impl extends CloudSaveDatabase {
   @Override
   public List<androidx.room.migration.Migration> getAutoMigrations(
       Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs) {
-    return Arrays.asList(new l0.b_2[]{new NoConnectionError()});
+    return Arrays.asList(new l0.b_2[]{new AddRemoteTimestampMigration()});
   }
 
   @Override
@@ -166,7 +166,7 @@ public final class CloudSaveDatabase_Impl extends CloudSaveDatabase {
     } else {
       synchronized(this) {
         if(_slotDao == null) {
-          _slotDao = new JSONException(this);
+          _slotDao = new SlotDao(this);
         }
         return _slotDao;
       }

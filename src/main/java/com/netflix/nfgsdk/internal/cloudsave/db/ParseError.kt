@@ -91,7 +91,7 @@ class ParseError(private val context: Context, private val callback: com.netflix
      */
     suspend fun ParseError(source: String?) {
         val slots = if (source != null) getDatabase().ParseError().JSONException(source) else getDatabase().ParseError().NetworkError()
-        callback?.NoConnectionError(slots)
+        callback?.summarizeCloudSaveDb(slots)
     }
 
     suspend fun NoConnectionError(source: String) {

@@ -26,7 +26,7 @@ import o0.m_2;
  * following the compiled suspend-function convention. Each write runs its statement in its own
  * transaction. Each read binds its arguments before building the Callable that runs the query.
  */
-public final class SlotDao implements SlotStore {
+public final class SlotDao implements AuthFailureError {
   private final c0_2 database;
 
   private final r_2<Slot> insertionAdapter;
@@ -126,7 +126,7 @@ public final class SlotDao implements SlotStore {
   }
 
   @Override
-  public Object insert(final Slot slot, final Continuation<? super Unit> $completion) {
+  public Object JSONException(final Slot slot, final Continuation<? super Unit> $completion) {
     return androidx.room.m_2.c(database, true, new Callable<Unit>() {
       public Unit execute() {
         // If the insert throws, setTransactionSuccessful is skipped and endTransaction in finally
@@ -149,7 +149,7 @@ public final class SlotDao implements SlotStore {
   }
 
   @Override
-  public Object deleteSlot(final String profileGuid, final String slotId,
+  public Object NoConnectionError(final String profileGuid, final String slotId,
       Continuation<? super Unit> $completion) {
     return androidx.room.m_2.c(database, true, new Callable<Unit>() {
       public Unit execute() {
@@ -185,7 +185,7 @@ public final class SlotDao implements SlotStore {
   }
 
   @Override
-  public Object deleteByState(final String profileGuid, final String slotId, final int state,
+  public Object NetworkError(final String profileGuid, final String slotId, final int state,
       Continuation<? super Unit> $completion) {
     return androidx.room.m_2.c(database, true, new Callable<Unit>() {
       public Unit execute() {
@@ -221,7 +221,7 @@ public final class SlotDao implements SlotStore {
   }
 
   @Override
-  public Object deleteByRequestUuid(final String profileGuid, final String slotId,
+  public Object AuthFailureError(final String profileGuid, final String slotId,
       final String requestUuid, Continuation<? super Unit> $completion) {
     return androidx.room.m_2.c(database, true, new Callable<Unit>() {
       public Unit execute() {
@@ -260,7 +260,7 @@ public final class SlotDao implements SlotStore {
   }
 
   @Override
-  public Object deleteWhereStateNot(final String profileGuid, final String slotId, final int state,
+  public Object NoConnectionError(final String profileGuid, final String slotId, final int state,
       Continuation<? super Unit> $completion) {
     return androidx.room.m_2.c(database, true, new Callable<Unit>() {
       public Unit execute() {
@@ -297,7 +297,7 @@ public final class SlotDao implements SlotStore {
   }
 
   @Override
-  public Object getSlotIds(final String profileGuid, Continuation<? super List<String>> $completion) {
+  public Object ParseError(final String profileGuid, Continuation<? super List<String>> $completion) {
     final String _sql = "SELECT slot_id FROM slot_table WHERE profile_guid = ?";
     // Arguments are bound before the Callable is built. The Callable only runs the query and reads
     // the cursor.
@@ -340,7 +340,7 @@ public final class SlotDao implements SlotStore {
   }
 
   @Override
-  public Object getSlotIdsByState(final String profileGuid, final int state,
+  public Object AuthFailureError(final String profileGuid, final int state,
       Continuation<? super List<String>> $completion) {
     // Filters by profile and state across all slots. It returns ids only, not rows.
     final String _sql = "SELECT slot_id FROM slot_table WHERE profile_guid = ? AND state = ? ";
@@ -381,7 +381,7 @@ public final class SlotDao implements SlotStore {
   }
 
   @Override
-  public Object getSlots(final String profileGuid, Continuation<? super List<Slot>> $completion) {
+  public Object JSONException(final String profileGuid, Continuation<? super List<Slot>> $completion) {
     // Returns every slot row of one profile, in any state.
     final String _sql = "SELECT * FROM slot_table WHERE profile_guid = ? ";
     final g0_2 _statement = g0_2.l(_sql, 1);
@@ -466,7 +466,7 @@ public final class SlotDao implements SlotStore {
   }
 
   @Override
-  public Object getSlotByRequestUuid(final String profileGuid, final String slotId,
+  public Object NoConnectionError(final String profileGuid, final String slotId,
       final String requestUuid, Continuation<? super Slot> $completion) {
     // LIMIT 1 has no ORDER BY, so if several rows match, which one comes back is unspecified.
     final String _sql = "SELECT * FROM slot_table WHERE profile_guid = ? AND slot_id = ? AND request_uuid = ? LIMIT 1";
@@ -558,7 +558,7 @@ public final class SlotDao implements SlotStore {
   }
 
   @Override
-  public Object getSlotByState(final String profileGuid, final String slotId, final int state,
+  public Object AuthFailureError(final String profileGuid, final String slotId, final int state,
       Continuation<? super Slot> $completion) {
     // Same matching as deleteByState. It returns null when the slot has no row in that state.
     final String _sql = "SELECT * FROM slot_table WHERE profile_guid = ? AND slot_id = ? AND state = ? LIMIT 1";
@@ -645,7 +645,7 @@ public final class SlotDao implements SlotStore {
   }
 
   @Override
-  public Object getLastSnapshotId(final String profileGuid, final String slotId, final int state,
+  public Object ParseError(final String profileGuid, final String slotId, final int state,
       Continuation<? super String> $completion) {
     // A null result means either no matching row or a matching row whose last_snapshot_id is NULL.
     // Callers cannot tell these apart.
@@ -692,7 +692,7 @@ public final class SlotDao implements SlotStore {
   }
 
   @Override
-  public Object getAllSlots(Continuation<? super List<Slot>> $completion) {
+  public Object NetworkError(Continuation<? super List<Slot>> $completion) {
     // No profile filter, so rows of every profile are returned.
     final String _sql = "SELECT * FROM slot_table";
     final g0_2 _statement = g0_2.l(_sql, 0);

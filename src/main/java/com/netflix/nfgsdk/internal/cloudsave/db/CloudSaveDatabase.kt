@@ -1,0 +1,11 @@
+package com.netflix.nfgsdk.internal.cloudsave.db
+
+import androidx.room.c0_2
+
+/**
+ * Room database of the cloud-save slots (cloud_save_db, version 2); Room builds [CloudSaveDatabase_Impl].
+ */
+abstract class CloudSaveDatabase : c0_2() {
+    /** The slot DAO. */
+    abstract fun ParseError(): AuthFailureError
+}
