@@ -5,4 +5,5 @@ package com.netflix.android.api.common
  */
 enum class FetchDirection {
     AFTER,
+    BEFORE,
 }

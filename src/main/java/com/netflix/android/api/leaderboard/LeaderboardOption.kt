@@ -5,4 +5,5 @@ package com.netflix.android.api.leaderboard
  */
 enum class LeaderboardOption {
     CURRENT,
+    PREVIOUS,
 }

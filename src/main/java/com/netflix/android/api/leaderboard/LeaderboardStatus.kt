@@ -13,4 +13,5 @@ enum class LeaderboardStatus(val value: Int) {
     ERROR_VALIDATION(5),
     ERROR_UNKNOWN_LEADERBOARD(6),
     ERROR_ENTRY_NOT_FOUND(7),
+    ERROR_NETWORK(8),
 }

@@ -9,7 +9,7 @@ import com.netflix.nfgsdk.internal.stats.db.Stat
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 
-class StatsHelper {
+class JSONException {
 
     companion object {
         /**
@@ -31,7 +31,7 @@ class StatsHelper {
         /** A stat without a timestamp, or one younger than the expiry period, is still valid. */
         fun isNotExpired(stat: Stat) = stat.Request() == 0L || now() < stat.Request() + expiryMillis()
 
-        fun toStatItem(stat: Stat) = StatItem(
+        fun JSONException(stat: Stat) = StatItem(
             stat.ParseError(),
             stat.NetworkError()
         )
@@ -52,18 +52,18 @@ class StatsHelper {
         fun toStat(statItem: StatItem, profileGuid: String) =
             Stat(generateId(), profileGuid, statItem.name, statItem.value, now())
 
-        fun submitStatItem(status: StatsStatus, statItem: StatItem, aggregatedStat: AggregatedStat? = null) =
+        fun ParseError(status: StatsStatus, statItem: StatItem, aggregatedStat: AggregatedStat? = null) =
             Stats.SubmitStatResult(status, statItem, aggregatedStat)
 
         fun submitStat(status: StatsStatus, stat: Stat, aggregatedStat: AggregatedStat?) =
-            Stats.SubmitStatResult(status, toStatItem(stat), aggregatedStat)
+            Stats.SubmitStatResult(status, JSONException(stat), aggregatedStat)
 
         /**
          * Every stat gets the same status and no aggregated stat. An empty list gives an empty
          * list.
          */
-        fun submitAll(status: StatsStatus, statsList: List<Stat>) = statsList.map {
-            submitStatItem(status, toStatItem(it))
+        fun JSONException(status: StatsStatus, statsList: List<Stat>) = statsList.map {
+            ParseError(status, JSONException(it))
         }
 
         fun aggregatedResult(status: StatsStatus, aggregatedStat: AggregatedStat? = null) =

@@ -7,7 +7,7 @@ import com.netflix.nfgsdk.internal.graphql.data.sendPriority
 /**
  * Retrieves leaderboard entries for a leaderboardName, up to maxEntries
  */
-class EntriesFetcher(
+class NoConnectionError(
     private val leaderboardName: String,
     private val maxEntries: Int,
     private val userAgent: UserAgent
@@ -15,7 +15,7 @@ class EntriesFetcher(
     /**
      * Gets the leaderboard entries for the given leaderboardName, at most maxEntries of them.
      */
-    suspend fun fetchEntries(): Leaderboards.LeaderboardEntriesResult {
+    suspend fun AuthFailureError(): Leaderboards.LeaderboardEntriesResult {
         // maxEntries is passed unchanged and is not checked here.
         val query = sendPriority(leaderboardName, maxEntries)
         val client = userAgent.JSONException()

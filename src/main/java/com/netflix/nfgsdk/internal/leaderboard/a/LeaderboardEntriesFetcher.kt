@@ -4,7 +4,7 @@ import com.netflix.android.api.leaderboard.Leaderboards
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.data.send
 
-class LeaderboardEntriesFetcher(
+class VolleyError(
     private val leaderboardName: String,
     private val maxEntries: Int,
     private val userAgent: UserAgent
@@ -14,7 +14,7 @@ class LeaderboardEntriesFetcher(
      * Fetches up to maxEntries entries for leaderboardName. Each response field is read through
      * null-propagating calls, so a missing part is passed on as null rather than throwing here.
      */
-    suspend fun fetchEntries(): Leaderboards.LeaderboardEntriesResult {
+    suspend fun NoConnectionError(): Leaderboards.LeaderboardEntriesResult {
         return userAgent.JSONException().NetworkError(
             send(leaderboardName, maxEntries)
         ).a().let { result ->

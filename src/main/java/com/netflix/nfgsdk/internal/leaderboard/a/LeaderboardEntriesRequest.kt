@@ -7,7 +7,7 @@ import com.netflix.nfgsdk.internal.graphql.data.VolleyError
 import com.netflix.nfgsdk.internal.graphql.data.`Request$ResourceLocationType`
 import com.netflix.nfgsdk.internal.leaderboard.b.NetworkError
 
-class LeaderboardEntriesRequest(
+class valueOf(
     private val leaderboardName: String,
     private val cursor: String,
     private val maxEntries: Int,
@@ -48,7 +48,7 @@ class LeaderboardEntriesRequest(
             }
     }
 
-    suspend fun fetchEntries(): Leaderboards.LeaderboardEntriesResult {
+    suspend fun AuthFailureError(): Leaderboards.LeaderboardEntriesResult {
         // Only FetchDirection.AFTER uses the after-cursor query. Every other direction falls
         // through to fetchOtherDirection.
         return when (direction) {

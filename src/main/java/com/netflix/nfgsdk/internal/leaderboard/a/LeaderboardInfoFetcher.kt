@@ -9,7 +9,7 @@ import com.netflix.nfgsdk.internal.graphql.data.d.`NetflixAppPlatform$NetflixApp
 import com.netflix.nfgsdk.internal.graphql.data.d.getLoggingSchema
 import com.netflix.nfgsdk.internal.graphql.data.valueOf
 
-class LeaderboardInfoFetcher(
+class values(
     private val leaderboardName: String,
     private val userAgent: UserAgent
 ) {
@@ -19,7 +19,7 @@ class LeaderboardInfoFetcher(
      * The request runs outside the try in resolveInfo, so an exception thrown by the request
      * itself is not turned into ERROR_INTERNAL here.
      */
-    suspend fun fetchInfo(): Leaderboards.LeaderboardInfoResult {
+    suspend fun NoConnectionError(): Leaderboards.LeaderboardInfoResult {
         return userAgent.JSONException().NetworkError(
             valueOf(leaderboardName)
         ).a().let { result -> resolveInfo(result.NetworkError()) }

@@ -14,14 +14,14 @@ import com.netflix.nfgsdk.internal.graphql.data.d.getPlatform
 /**
  * Fetches the current player's entry for a given leaderboard
  */
-class PlayerEntryFetcher(
+class JSONException(
     private val leaderboardName: String,
     private val userAgent: UserAgent
 ) {
     /**
      * Fetches player entry and returns LeaderboardEntryResult for a given leaderboard
      */
-    suspend fun fetchPlayerEntry(): Leaderboards.LeaderboardEntryResult {
+    suspend fun JSONException(): Leaderboards.LeaderboardEntryResult {
         val query = NetworkError(leaderboardName)
         val client = userAgent.JSONException()
         val result = client.NetworkError(query)

@@ -14,7 +14,7 @@ import com.netflix.nfgsdk.internal.graphql.data.d.getPlatform
 /**
  * Fetches the server entry data for a given leaderboardName.
  */
-class ServerEntryFetcher(
+class NetworkError(
     private val leaderboardName: String,
     private val userAgent: UserAgent
 ) {
@@ -23,7 +23,7 @@ class ServerEntryFetcher(
      * Fetches the server entry and returns the results in the SDK type. Apollo Exceptions
      * raised while putting the data into the SDK type are logged and reported as an internal error.
      */
-    suspend fun fetchServerEntry(): Leaderboards.LeaderboardEntryResult {
+    suspend fun JSONException(): Leaderboards.LeaderboardEntryResult {
         val query = ServerError(leaderboardName)
         val client = userAgent.JSONException()
         val result = client.NetworkError(query)

@@ -7,7 +7,7 @@ import com.netflix.nfgsdk.internal.graphql.data.EventSender
 /**
  * Retrieves the top leaderboard entries for a leaderboardName
  */
-class TopEntriesFetcher(
+class ParseError(
     private val leaderboardName: String,
     private val maxEntries: Int,
     private val userAgent: UserAgent
@@ -15,7 +15,7 @@ class TopEntriesFetcher(
     /**
      * Gets the top leaderboard entries for the given leaderboardName, at most maxEntries of them.
      */
-    suspend fun fetchEntries(): Leaderboards.LeaderboardEntriesResult {
+    suspend fun NetworkError(): Leaderboards.LeaderboardEntriesResult {
         // maxEntries is passed unchanged and is not checked here.
         val query = EventSender(leaderboardName, maxEntries)
         val client = userAgent.JSONException()
