@@ -7,7 +7,7 @@ import com.netflix.android.api.stats.Stats
 import com.netflix.android.api.stats.StatsStatus
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.graphql.data.NoConnectionError as GetAggregatedStatValueQuery
+import com.netflix.nfgsdk.internal.graphql.data.GetAggregatedStatValueQuery
 import com.netflix.nfgsdk.internal.stats.JSONException
 import kotlinx.coroutines.runBlocking
 import x0.d_2
