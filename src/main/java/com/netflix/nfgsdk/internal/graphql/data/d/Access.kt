@@ -10,7 +10,7 @@ class logEvent {
          */
         private val typeDefinition: h0_2 = h0_2(
                 name = "NGPAccess",
-                implementedTypes = listOf(
+                implements = listOf(
           GameSdkVersion.ParseError.AuthFailureError()
         )
                 )

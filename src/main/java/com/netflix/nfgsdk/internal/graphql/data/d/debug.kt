@@ -7,7 +7,7 @@ public object debug {
      * Unlike most siblings, this value carries a one-element pending list; it is built once.
      */
     private val value = h0_2(name = "NGPPlayer",
-                                pending =
+                                implements =
                                 listOf(GameSdkVersion.ParseError.AuthFailureError()))
 
     public fun player():

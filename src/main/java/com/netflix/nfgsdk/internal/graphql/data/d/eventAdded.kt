@@ -7,7 +7,7 @@ public object eventAdded {
      * Created once on first access; both booleanType() paths return this same instance.
      */
     private val value = v_2(name = "Boolean",
-                                universalPath = "kotlin.Boolean")
+                                className = "kotlin.Boolean")
 
     public fun booleanType():
             v_2 = value
