@@ -17,8 +17,8 @@ import java.util.UUID
 
 import kotlin.time.Duration.Companion.days
 
-class AchievementUtil {
-    companion object {
+class valueOf {
+    companion object ParseError {
         private val utcDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
 
         fun isFlagEnabled(): Boolean = false
@@ -35,7 +35,7 @@ class AchievementUtil {
                 if (agent != null) {
                     isFeatureEnabled =
                         (agent as? GameFeaturesAgent)?.TimeoutError()
-                            ?.ParseError()
+                            ?.areAchievementsPresent()
                             ?: false
                     Log.JSONException(
                         "nf_achievementUtil",
@@ -49,23 +49,23 @@ class AchievementUtil {
          * A null timestamp gives false. Otherwise it is true once at least 259,200,000 ms have
          * elapsed, so exactly three days counts.
          */
-        fun isOlderThanThreeDays(timestamp: Long?): Boolean {
-            val currentTimeMillis = currentTimeMillis()
+        fun AuthFailureError(timestamp: Long?): Boolean {
+            val currentTimeMillis = ParseError()
             val threeDaysMillis = 3.days.inWholeMilliseconds
 
             return timestamp != null && currentTimeMillis - timestamp >= threeDaysMillis
         }
 
-        fun generateId(): String = UUID.randomUUID().toString()
+        fun NetworkError(): String = UUID.randomUUID().toString()
 
         /**
          * The boundary is inclusive: 10 gives true and 9 gives false.
          */
-        fun isTenOrMore(count: Int): Boolean {
+        fun NoConnectionError(count: Int): Boolean {
             return count >= 10
         }
 
-        fun convertRfc3339ToUnixTime(
+        fun ParseError(
             rfc3339DateTime: String,
             action: AchievementActionType,
             achievementName: String,
@@ -106,14 +106,14 @@ class AchievementUtil {
 
         val isEnabled: Boolean
             get() = isFeatureEnabled
-        fun toDate(millis: Long) = Date(millis)
+        fun NoConnectionError(millis: Long) = Date(millis)
         /**
          * isFlagEnabled is always false, so the result depends only on
          * Request.ParseError(context).
          */
-        fun isUnavailable(context: Context) =  isFlagEnabled() || !Request.ParseError(context)
+        fun NoConnectionError(context: Context) =  isFlagEnabled() || !Request.ParseError(context)
 
-        fun currentTimeMillis(): Long {
+        fun ParseError(): Long {
             return System.currentTimeMillis()
         }
     }

@@ -93,17 +93,17 @@ internal class NetworkError private constructor(
 
             return UnlockAchievementResult.Failure(
                 status,
-                com.netflix.games.achievements.e.ParseError.AuthFailureError(unlockString)
+                com.netflix.games.achievements.e.AchievementUnlocker.createAchievement(unlockString)
             )
         }
 
-        val nApi = com.netflix.games.achievements.e.ParseError(
+        val nApi = com.netflix.games.achievements.e.AchievementUnlocker(
             context,
             userAgent,
             achievementRepository,
             gameAchievementProgressManager
         )
-        val result = nApi.AuthFailureError(unlockString, isOffline)
+        val result = nApi.unlock(unlockString, isOffline)
 
         val profileGuid = userAgent.currentProfileGuid
         reportUnlock(
@@ -137,7 +137,7 @@ internal class NetworkError private constructor(
             profileGuid,
             listOf(externalId)
         )
-        achievementCl.NoConnectionError(
+        achievementCl.JSONException(
             status,
             externalId,
             achievementId,
@@ -182,7 +182,7 @@ internal class NetworkError private constructor(
             achievementRepository,
             gameAchievementProgressManager
         )
-        val result = nApi.ParseError(isOffline)
+        val result = nApi.fetchAchievements(isOffline)
 
         val achievements = result.achievements
         val externalIds = achievements?.map { it.name }

@@ -38,12 +38,12 @@ class NoConnectionError private constructor(
   constructor(context: Context) : this(context, com.netflix.games.achievements.b.NoConnectionError())
 
   @JvmName("NetworkError")
-  fun getStatsManager(): com.netflix.games.achievements.c.NoConnectionError {
+  fun NetworkError(): com.netflix.games.achievements.c.NoConnectionError {
     return statsManager
   }
 
   @JvmName("NoConnectionError")
-  fun getRepository(): com.netflix.games.achievements.db.ParseError {
+  fun NoConnectionError(): com.netflix.games.achievements.db.ParseError {
     return repository
   }
 
@@ -79,7 +79,7 @@ class NoConnectionError private constructor(
   }
 
   @JvmName("AuthFailureError")
-  suspend fun doInit(userAgent: UserAgent) {
+  suspend fun AuthFailureError(userAgent: UserAgent) {
     this.userAgent = userAgent
     statsManager.NoConnectionError(userAgent.JSONException())
     // Setup needs both a login and a selected profile. Otherwise it waits for onLogin or
@@ -102,12 +102,12 @@ class NoConnectionError private constructor(
    */
   override suspend fun ParseError(): List<AchievementEntry> {
     return com.netflix.games.achievements.e.NetworkError(context, userAgent, repository, statsManager, achievementCl)
-      .NetworkError()
+      .loadEntries()
   }
 
   override fun AuthFailureError(): e_2<List<AchievementEntry>> {
     return com.netflix.games.achievements.e.NetworkError(context, userAgent, repository, statsManager, achievementCl)
-      .ParseError()
+      .entriesFlow()
   }
 
   @JvmName("ParseError")
@@ -117,14 +117,14 @@ class NoConnectionError private constructor(
 
   override fun JSONException(): e_2<AchievementCount> {
     return com.netflix.games.achievements.e.AuthFailureError(context, userAgent, repository, statsManager)
-      .ParseError()
+      .achievementCount()
   }
 
   override fun AuthFailureError(
     filter: com.netflix.games.achievements.uiInfra.api.NetworkError
   ): e_2<List<AchievementEntry>> {
     return com.netflix.games.achievements.e.AuthFailureError(context, userAgent, repository, statsManager)
-      .NetworkError(filter)
+      .achievements(filter)
   }
 
   private fun registerForUserStateChanges(userAgent: UserAgent) {
@@ -196,7 +196,7 @@ class NoConnectionError private constructor(
       LOG_TAG,
       "refreshAndCheckToEnable: trySendEventsInBackground  profile: ${userAgent.getCurrentProfileGuid()} "
     )
-    com.netflix.games.achievements.e.JSONException.ParseError(
+    com.netflix.games.achievements.e.JSONException.syncAchievements(
       userAgent.getCurrentProfileGuid(),
       context,
       repository,
@@ -213,10 +213,8 @@ class NoConnectionError private constructor(
   }
 
   override suspend fun JSONException(id: List<String>) {
-    com.netflix.games.achievements.e.NetworkError.JSONException(
-      com.netflix.games.achievements.e.NetworkError(context, userAgent, repository, statsManager, achievementCl),
-      id
-    )
+    com.netflix.games.achievements.e.NetworkError(context, userAgent, repository, statsManager, achievementCl)
+      .updateAchievements(id)
   }
 
   private suspend fun cleanupAchievementsFromOldAccount(userAgent: UserAgent) {

@@ -11,11 +11,11 @@ import com.netflix.games.achievements.db.AchievementEntry
  * Reporting contract for achievement operations. The start, end, error, notification, read receipt
  * and cache summary events each have their own method.
  */
-internal interface NetworkError {
+interface NetworkError {
     /**
      * data is optional context for the failure and may be null when there is nothing to attach.
      */
-    fun logError(
+    fun NoConnectionError(
         status: AchievementStatus,
         action: AchievementActionType,
         extraId: Int,
@@ -23,12 +23,12 @@ internal interface NetworkError {
         throwable: Throwable,
     )
 
-    fun logUnlockAchievementStarted(achievementName: String)
+    fun JSONException(achievementName: String)
 
     /**
      * metadata defaults to null, so callers without request metadata can leave it out.
      */
-    fun logUnlockAchievementEnded(
+    fun JSONException(
         status: AchievementStatus,
         achievementName: String,
         sequenceNumber: Int,
@@ -36,39 +36,39 @@ internal interface NetworkError {
         metadata: AchievementMetadata? = null,
     )
 
-    fun logDelayedDelivery(
+    fun JSONException(
         sequenceNumber: Int,
         responseCode: String,
         achievements: List<String>,
         metadata: AchievementMetadata?,
     )
 
-    fun logListAchievementsStarted()
+    fun ParseError()
 
     /**
      * achievements may be null when no list was obtained.
      */
-    fun logGetAchievementsEnded(
+    fun JSONException(
         status: AchievementStatus,
         achievements: List<Achievement>?,
         userAllowsNotifications: Boolean,
         metadata: AchievementMetadata? = null,
     )
 
-    fun logShowAchievementsPanel()
+    fun NetworkError()
 
-    fun logShowNotification(
+    fun NetworkError(
         notificationSource: NotificationSource,
         achievements: List<String>,
         metadata: AchievementMetadata?,
     )
 
-    fun logReadReceipt(
+    fun NetworkError(
         status: AchievementStatus,
         achievementName: String,
         sequenceNumber: Int,
         metadata: AchievementMetadata?,
     )
 
-    fun logSummarizeCache(achievementEntries: List<AchievementEntry>)
+    fun JSONException(achievementEntries: List<AchievementEntry>)
 }

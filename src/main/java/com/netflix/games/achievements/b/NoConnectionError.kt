@@ -28,7 +28,7 @@ internal class NoConnectionError : com.netflix.games.achievements.b.NetworkError
     /**
      * Every event carries the current game play session id, read at the moment of logging.
      */
-    override fun logUnlockAchievementStarted(achievementName: String) {
+    override fun JSONException(achievementName: String) {
         Logger.INSTANCE.logEvent(
             AchievementEventStart(
                 arrayOf(achievementName),
@@ -43,7 +43,7 @@ internal class NoConnectionError : com.netflix.games.achievements.b.NetworkError
     /**
      * Opening the panel involves no particular achievement, so the names array is empty.
      */
-    override fun logShowAchievementsPanel() {
+    override fun NetworkError() {
         Logger.INSTANCE.logEvent(
             AchievementEventStart(
                 arrayOf(),
@@ -55,7 +55,7 @@ internal class NoConnectionError : com.netflix.games.achievements.b.NetworkError
         )
     }
 
-    override fun logUnlockAchievementEnded(
+    override fun JSONException(
         status: AchievementStatus,
         achievementName: String,
         sequenceNumber: Int,
@@ -78,7 +78,7 @@ internal class NoConnectionError : com.netflix.games.achievements.b.NetworkError
         )
     }
 
-    override fun logListAchievementsStarted() {
+    override fun ParseError() {
         Logger.INSTANCE.logEvent(
             AchievementEventStart(
                 arrayOf(),
@@ -90,7 +90,7 @@ internal class NoConnectionError : com.netflix.games.achievements.b.NetworkError
         )
     }
 
-    override fun logGetAchievementsEnded(
+    override fun JSONException(
         status: AchievementStatus,
         achievements: List<Achievement>?,
         userAllowsNotifications: Boolean,
@@ -112,7 +112,7 @@ internal class NoConnectionError : com.netflix.games.achievements.b.NetworkError
         )
     }
 
-    override fun logShowNotification(
+    override fun NetworkError(
         notificationSource: NotificationSource,
         achievements: List<String>,
         metadata: AchievementMetadata?,
@@ -130,7 +130,7 @@ internal class NoConnectionError : com.netflix.games.achievements.b.NetworkError
         )
     }
 
-    override fun logError(
+    override fun NoConnectionError(
         status: AchievementStatus,
         action: AchievementActionType,
         extraId: Int,
@@ -163,7 +163,7 @@ internal class NoConnectionError : com.netflix.games.achievements.b.NetworkError
         )
     }
 
-    override fun logReadReceipt(
+    override fun NetworkError(
         status: AchievementStatus,
         achievementName: String,
         sequenceNumber: Int,
@@ -182,7 +182,7 @@ internal class NoConnectionError : com.netflix.games.achievements.b.NetworkError
         )
     }
 
-    override fun logDelayedDelivery(
+    override fun JSONException(
         sequenceNumber: Int,
         responseCode: String,
         achievements: List<String>,
@@ -208,7 +208,7 @@ internal class NoConnectionError : com.netflix.games.achievements.b.NetworkError
      * sendPriority() through the same mapper, so those fields always agree for a record. Null
      * numeric values are reported as 0. For example, a null values() becomes 0L.
      */
-    override fun logSummarizeCache(achievementEntries: List<AchievementEntry>) {
+    override fun JSONException(achievementEntries: List<AchievementEntry>) {
         // maps the stored entry state to the values reported in the record
         val states = com.netflix.games.achievements.db.NoConnectionError.NetworkError
         val records =

@@ -4,18 +4,18 @@ import com.netflix.games.achievements.AchievementStatus
 import com.netflix.games.achievements.db.AchievementEntry
 import com.netflix.nfgsdk.internal.graphql.d.ParseError
 
-internal interface AchievementRepository {
+interface NoConnectionError {
 
-    fun setGraphQLRepository(repository: ParseError?)
+    fun NoConnectionError(graphQLRepository: ParseError)
 
-    suspend fun requestAchievements(profileId: String): AchievementsResult
+    suspend fun JSONException(profileId: String?): AchievementsResult
 
-    suspend fun syncAchievements(profileId: String, achievements: List<AchievementEntry>): List<AchievementResult>
+    suspend fun AuthFailureError(profileId: String?, achievementsToNotifyOf: List<AchievementEntry>): List<NetworkError>
 
-    suspend fun updateAchievements(
-        profileId: String,
-        achievements: List<AchievementEntry>,
-    ): List<AchievementResult>
+    suspend fun ParseError(
+        profileId: String?,
+        achievementsToUnlock: List<AchievementEntry>,
+    ): List<NetworkError>
 
     /**
      * This is the outcome of a list request, and status and achievements can be read without
@@ -40,14 +40,18 @@ internal interface AchievementRepository {
         ) : AchievementsResult
     }
 
-    sealed interface AchievementResult {
+    sealed interface NetworkError {
 
         val status: AchievementStatus
         val achievement: AchievementEntry?
 
-        data class Success(
+        /** Short accessors the callers use. */
+        fun JSONException() = status
+        fun AuthFailureError() = achievement
+
+        data class NoConnectionError_2(
             override val achievement: AchievementEntry,
-        ) : AchievementResult {
+        ) : NetworkError {
             override val status: AchievementStatus = AchievementStatus.OK
         }
 
@@ -55,10 +59,10 @@ internal interface AchievementRepository {
          * A Failure may still carry the affected entry and a message, while a Success always holds
          * a non-null entry.
          */
-        data class Failure(
+        data class JSONException(
             override val status: AchievementStatus,
             override val achievement: AchievementEntry? = null,
             val errorMessage: String? = null,
-        ) : AchievementResult
+        ) : NetworkError
     }
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.netflix.cl.model.game.AchievementActionType
 import com.netflix.games.achievements.AchievementStatus
 import com.netflix.games.achievements.b.NetworkError
-import com.netflix.games.achievements.c.AchievementRepository.AchievementsResult
+import com.netflix.games.achievements.c.NoConnectionError.AchievementsResult
 import com.netflix.games.achievements.db.AchievementEntry
 import com.netflix.games.achievements.db.NoConnectionError
 import com.netflix.games.achievements.db.Request

@@ -70,7 +70,7 @@ internal class AuthFailureError(
                         is ApolloNetworkException -> ERROR_NETWORK
                         else -> ERROR_INTERNAL
                     }
-                achievementCl.logError(
+                achievementCl.NoConnectionError(
                     status = status,
                     action = AchievementActionType.achievementUnlock,
                     extraId = 0,
@@ -94,7 +94,7 @@ internal class AuthFailureError(
                     is ApolloNetworkException -> ERROR_NETWORK
                     else -> ERROR_INTERNAL
                 }
-            achievementCl.logError(
+            achievementCl.NoConnectionError(
                 status = status,
                 action = AchievementActionType.achievementUnlock,
                 extraId = 0,
@@ -132,7 +132,7 @@ internal class AuthFailureError(
                         // check that the result belongs to the matched entry
                         val illegalStateException =
                             IllegalStateException("mismatch ${achievement.ParseError()} of ${successResult.ParseError()} ")
-                        achievementCl.logError(
+                        achievementCl.NoConnectionError(
                             status = ERROR_INTERNAL,
                             action = AchievementActionType.achievementUnlock,
                             extraId = 0,
@@ -144,31 +144,14 @@ internal class AuthFailureError(
                         // On success, a copy of the matched entry is returned in state
                         // UNLOCKED_NOTIFY_USER, so the user is told about the unlock.
                         NoConnectionError.NetworkError.NoConnectionError_2(
-                            AchievementEntry.NoConnectionError(
-                                achievement,
-                                null,
-                                null,
-                                null,
-                                null,
-                                null,
-                                null,
-                                null,
-                                valueOf.ParseError.ParseError(
+                            achievement.copy(
+                                unlockTimestamp = valueOf.ParseError.ParseError(
                                     successResult.NoConnectionError().toString(),
                                     AchievementActionType.achievementUnlock,
                                     achievement.ParseError(),
                                     achievementCl,
                                 ),
-                                null,
-                                null,
-                                null,
-                                null,
-                                0L,
-                                com.netflix.games.achievements.db.NoConnectionError.UNLOCKED_NOTIFY_USER,
-                                0,
-                                0,
-                                57215,
-                                null,
+                                state = com.netflix.games.achievements.db.NoConnectionError.UNLOCKED_NOTIFY_USER,
                             ),
                         )
                     }

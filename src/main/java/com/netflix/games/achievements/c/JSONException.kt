@@ -29,12 +29,12 @@ internal class JSONException(private val achievementCl: NetworkError) : NoConnec
             graphQLRepository
                 ?: return notInitialized(achievementsToNotifyOf)
 
-        return com.netflix.games.achievements.c.ParseError(
+        return AchievementSyncer(
             profileId,
             achievementsToNotifyOf,
             graphQLRepository,
             achievementCl,
-        ).NoConnectionError()
+        ).syncAchievements()
     }
 
     override suspend fun ParseError(
@@ -57,19 +57,19 @@ internal class JSONException(private val achievementCl: NetworkError) : NoConnec
     /**
      * Without a repository, the result has an empty list and ERROR_PLATFORM_NOT_INITIALIZED.
      */
-    override suspend fun JSONException(profileId: String?): NoConnectionError.NoConnectionError_2 {
+    override suspend fun JSONException(profileId: String?): NoConnectionError.AchievementsResult {
         val graphQLRepository =
             graphQLRepository
-                ?: return NoConnectionError.NoConnectionError_2.NetworkError(
+                ?: return NoConnectionError.AchievementsResult.Failure(
                     ERROR_PLATFORM_NOT_INITIALIZED,
                     emptyList(),
                 )
 
-        return com.netflix.games.achievements.c.NetworkError(
+        return AchievementRequester(
             profileId,
             graphQLRepository,
             achievementCl,
-        ).NetworkError()
+        ).requestAchievements()
     }
 
     /**

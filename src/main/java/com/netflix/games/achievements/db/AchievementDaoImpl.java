@@ -417,7 +417,7 @@ public final class AchievementDaoImpl implements AchievementDao {
             } else {
               _tmpRemoteCreateTimestamp = _cursor.getLong(_cursorIndexOfRemoteCreateTimestamp);
             }
-            final AchievementType _tmpAchievementType;
+            final Request _tmpAchievementType;
             final int _tmp;
             _tmp = _cursor.getInt(_cursorIndexOfAchievementType);
             _tmpAchievementType = converters.toAchievementType(_tmp);
@@ -430,13 +430,13 @@ public final class AchievementDaoImpl implements AchievementDao {
             // Read as a primitive long, so the entity's threshold is never null on any read path.
             final long _tmpStatThresholdValue;
             _tmpStatThresholdValue = _cursor.getLong(_cursorIndexOfStatThresholdValue);
-            final AchievementState _tmpState;
+            final NoConnectionError _tmpState;
             final int _tmp_1;
             _tmp_1 = _cursor.getInt(_cursorIndexOfState);
             // If the converter yields null for a stored state int, the whole query fails with
             // IllegalStateException. The row is not skipped, and rows mapped so far are not
             // returned.
-            final AchievementState _converted = converters.toAchievementState(_tmp_1);
+            final NoConnectionError _converted = converters.toAchievementState(_tmp_1);
             if (_converted == null) {
               throw new IllegalStateException("Expected non-null com.netflix.games.achievements.db.AchievementState, but it was null.");
             } else {
@@ -597,7 +597,7 @@ public final class AchievementDaoImpl implements AchievementDao {
             } else {
               _tmpRemoteCreateTimestamp = _cursor.getLong(_cursorIndexOfRemoteCreateTimestamp);
             }
-            final AchievementType _tmpAchievementType;
+            final Request _tmpAchievementType;
             final int _tmp;
             _tmp = _cursor.getInt(_cursorIndexOfAchievementType);
             _tmpAchievementType = converters.toAchievementType(_tmp);
@@ -609,12 +609,12 @@ public final class AchievementDaoImpl implements AchievementDao {
             }
             final long _tmpStatThresholdValue;
             _tmpStatThresholdValue = _cursor.getLong(_cursorIndexOfStatThresholdValue);
-            final AchievementState _tmpState;
+            final NoConnectionError _tmpState;
             final int _tmp_1;
             _tmp_1 = _cursor.getInt(_cursorIndexOfState);
             // If the converter yields null for the stored state int, getEntry throws instead of
             // returning null. A null result therefore always means no matching row.
-            final AchievementState _converted = converters.toAchievementState(_tmp_1);
+            final NoConnectionError _converted = converters.toAchievementState(_tmp_1);
             if (_converted == null) {
               throw new IllegalStateException("Expected non-null com.netflix.games.achievements.db.AchievementState, but it was null.");
             } else {
@@ -774,7 +774,7 @@ public final class AchievementDaoImpl implements AchievementDao {
             } else {
               _tmpRemoteCreateTimestamp = _cursor.getLong(_cursorIndexOfRemoteCreateTimestamp);
             }
-            final AchievementType _tmpAchievementType;
+            final Request _tmpAchievementType;
             final int _tmp;
             _tmp = _cursor.getInt(_cursorIndexOfAchievementType);
             _tmpAchievementType = converters.toAchievementType(_tmp);
@@ -786,10 +786,10 @@ public final class AchievementDaoImpl implements AchievementDao {
             }
             final long _tmpStatThresholdValue;
             _tmpStatThresholdValue = _cursor.getLong(_cursorIndexOfStatThresholdValue);
-            final AchievementState _tmpState;
+            final NoConnectionError _tmpState;
             final int _tmp_1;
             _tmp_1 = _cursor.getInt(_cursorIndexOfState);
-            final AchievementState _converted = converters.toAchievementState(_tmp_1);
+            final NoConnectionError _converted = converters.toAchievementState(_tmp_1);
             if (_converted == null) {
               throw new IllegalStateException("Expected non-null com.netflix.games.achievements.db.AchievementState, but it was null.");
             } else {
@@ -1034,7 +1034,7 @@ public final class AchievementDaoImpl implements AchievementDao {
             } else {
               _tmpRemoteCreateTimestamp = _cursor.getLong(_cursorIndexOfRemoteCreateTimestamp);
             }
-            final AchievementType _tmpAchievementType;
+            final Request _tmpAchievementType;
             final int _tmp;
             _tmp = _cursor.getInt(_cursorIndexOfAchievementType);
             _tmpAchievementType = converters.toAchievementType(_tmp);
@@ -1046,10 +1046,10 @@ public final class AchievementDaoImpl implements AchievementDao {
             }
             final long _tmpStatThresholdValue;
             _tmpStatThresholdValue = _cursor.getLong(_cursorIndexOfStatThresholdValue);
-            final AchievementState _tmpState;
+            final NoConnectionError _tmpState;
             final int _tmp_1;
             _tmp_1 = _cursor.getInt(_cursorIndexOfState);
-            final AchievementState _converted = converters.toAchievementState(_tmp_1);
+            final NoConnectionError _converted = converters.toAchievementState(_tmp_1);
             if (_converted == null) {
               throw new IllegalStateException("Expected non-null com.netflix.games.achievements.db.AchievementState, but it was null.");
             } else {
@@ -1269,7 +1269,7 @@ public final class AchievementDaoImpl implements AchievementDao {
             } else {
               _tmpRemoteCreateTimestamp = _cursor.getLong(_cursorIndexOfRemoteCreateTimestamp);
             }
-            final AchievementType _tmpAchievementType;
+            final Request _tmpAchievementType;
             final int _tmp;
             _tmp = _cursor.getInt(_cursorIndexOfAchievementType);
             _tmpAchievementType = converters.toAchievementType(_tmp);
@@ -1281,10 +1281,10 @@ public final class AchievementDaoImpl implements AchievementDao {
             }
             final long _tmpStatThresholdValue;
             _tmpStatThresholdValue = _cursor.getLong(_cursorIndexOfStatThresholdValue);
-            final AchievementState _tmpState;
+            final NoConnectionError _tmpState;
             final int _tmp_1;
             _tmp_1 = _cursor.getInt(_cursorIndexOfState);
-            final AchievementState _converted = converters.toAchievementState(_tmp_1);
+            final NoConnectionError _converted = converters.toAchievementState(_tmp_1);
             if (_converted == null) {
               throw new IllegalStateException("Expected non-null com.netflix.games.achievements.db.AchievementState, but it was null.");
             } else {
@@ -1423,7 +1423,7 @@ public final class AchievementDaoImpl implements AchievementDao {
             } else {
               _tmpRemoteCreateTimestamp = _cursor.getLong(_cursorIndexOfRemoteCreateTimestamp);
             }
-            final AchievementType _tmpAchievementType;
+            final Request _tmpAchievementType;
             final int _tmp;
             _tmp = _cursor.getInt(_cursorIndexOfAchievementType);
             _tmpAchievementType = converters.toAchievementType(_tmp);
@@ -1435,10 +1435,10 @@ public final class AchievementDaoImpl implements AchievementDao {
             }
             final long _tmpStatThresholdValue;
             _tmpStatThresholdValue = _cursor.getLong(_cursorIndexOfStatThresholdValue);
-            final AchievementState _tmpState;
+            final NoConnectionError _tmpState;
             final int _tmp_1;
             _tmp_1 = _cursor.getInt(_cursorIndexOfState);
-            final AchievementState _converted = converters.toAchievementState(_tmp_1);
+            final NoConnectionError _converted = converters.toAchievementState(_tmp_1);
             if (_converted == null) {
               throw new IllegalStateException("Expected non-null com.netflix.games.achievements.db.AchievementState, but it was null.");
             } else {
@@ -1559,7 +1559,7 @@ public final class AchievementDaoImpl implements AchievementDao {
             } else {
               _tmpRemoteCreateTimestamp = _cursor.getLong(_cursorIndexOfRemoteCreateTimestamp);
             }
-            final AchievementType _tmpAchievementType;
+            final Request _tmpAchievementType;
             final int _tmp;
             _tmp = _cursor.getInt(_cursorIndexOfAchievementType);
             _tmpAchievementType = converters.toAchievementType(_tmp);
@@ -1571,10 +1571,10 @@ public final class AchievementDaoImpl implements AchievementDao {
             }
             final long _tmpStatThresholdValue;
             _tmpStatThresholdValue = _cursor.getLong(_cursorIndexOfStatThresholdValue);
-            final AchievementState _tmpState;
+            final NoConnectionError _tmpState;
             final int _tmp_1;
             _tmp_1 = _cursor.getInt(_cursorIndexOfState);
-            final AchievementState _converted = converters.toAchievementState(_tmp_1);
+            final NoConnectionError _converted = converters.toAchievementState(_tmp_1);
             if (_converted == null) {
               throw new IllegalStateException("Expected non-null com.netflix.games.achievements.db.AchievementState, but it was null.");
             } else {
@@ -1702,7 +1702,7 @@ public final class AchievementDaoImpl implements AchievementDao {
             } else {
               _tmpRemoteCreateTimestamp = _cursor.getLong(_cursorIndexOfRemoteCreateTimestamp);
             }
-            final AchievementType _tmpAchievementType;
+            final Request _tmpAchievementType;
             final int _tmp;
             _tmp = _cursor.getInt(_cursorIndexOfAchievementType);
             _tmpAchievementType = converters.toAchievementType(_tmp);
@@ -1714,10 +1714,10 @@ public final class AchievementDaoImpl implements AchievementDao {
             }
             final long _tmpStatThresholdValue;
             _tmpStatThresholdValue = _cursor.getLong(_cursorIndexOfStatThresholdValue);
-            final AchievementState _tmpState;
+            final NoConnectionError _tmpState;
             final int _tmp_1;
             _tmp_1 = _cursor.getInt(_cursorIndexOfState);
-            final AchievementState _converted = converters.toAchievementState(_tmp_1);
+            final NoConnectionError _converted = converters.toAchievementState(_tmp_1);
             if (_converted == null) {
               throw new IllegalStateException("Expected non-null com.netflix.games.achievements.db.AchievementState, but it was null.");
             } else {

@@ -6,5 +6,5 @@ import androidx.room.c0_2
  * Declared abstract; the DAO accessor is implemented by a generated subclass.
  */
 abstract class AchievementDatabase : c0_2() {
-    abstract fun achievementDao(): NetworkError
+    abstract fun achievementDao(): AchievementDao
 }

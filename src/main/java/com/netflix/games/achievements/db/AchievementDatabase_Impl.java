@@ -151,7 +151,7 @@ public final class AchievementDatabase_Impl extends AchievementDatabase {
   @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(AchievementDao.class, AchievementDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(AchievementDao.class, AchievementDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -177,7 +177,7 @@ public final class AchievementDatabase_Impl extends AchievementDatabase {
     } else {
       synchronized(this) {
         if(_achievementDao == null) {
-          _achievementDao = new AchievementDao_Impl(this);
+          _achievementDao = new AchievementDaoImpl(this);
         }
         return _achievementDao;
       }

@@ -35,4 +35,19 @@ data class AchievementEntry(
     val unlockRetryCount: Int,
 
     val notifyRetryCount: Int
-)
+) {
+    /** Short accessors the callers use. */
+    fun AuthFailureError() = profileGuid
+    fun ParseError() = name
+    fun NoConnectionError() = title
+    fun NetworkError() = lockedDescription
+    fun JSONException() = unlockedDescription
+    fun `Request$ResourceLocationType`() = lockedIconUrl
+    fun ServerError() = unlockedIconUrl
+    fun valueOf() = unlockTimestamp
+    fun Request() = notificationTimestamp
+    fun values() = remoteCreateTimestamp
+    fun sendPriority() = state
+    fun EventSender() = unlockRetryCount
+    fun reinitForVppa() = notifyRetryCount
+}

@@ -1,19 +1,19 @@
 package com.netflix.games.achievements.db
 
-class AchievementStateCodec {
-    fun requestOrdinal(state: Request) =
+class AchievementConverters {
+    fun achievementTypeToInt(state: Request) =
         state.ordinal
 
-    fun noConnectionErrorAt(code: Int) =
+    fun toAchievementState(code: Int) =
         NoConnectionError.NetworkError.AuthFailureError()[code]
 
-    fun noConnectionErrorCode(state: NoConnectionError) =
-        state.AuthFailureError()
+    fun achievementStateToInt(state: NoConnectionError) =
+        state.code
 
     /**
      * Request is stored by ordinal, so reordering its constants changes decoding; out-of-range
      * ordinals throw.
      */
-    fun requestAt(ordinal: Int) =
+    fun toAchievementType(ordinal: Int) =
         Request.values()[ordinal]
 }

@@ -5,18 +5,18 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Entries are looked up by game id and achievement id.
  */
-interface NetworkError {
+interface AchievementDao {
 
-    suspend fun fetchAchievement(gameId: String, achievementId: String) : AchievementEntry?
+    suspend fun getEntry(gameId: String, achievementId: String) : AchievementEntry?
 
-    suspend fun saveAchievements(vararg achievementsArray : AchievementEntry)
+    suspend fun insertAll(vararg achievementsArray : AchievementEntry)
 
     // Where a stored entry has another state, the higher state wins and the larger retry counts are kept.
-    suspend  fun mergeAchievements(achievementsArray : Array<AchievementEntry>){
+    suspend  fun upsertEntries(achievementsArray : Array<AchievementEntry>){
        // Each incoming entry is checked against its stored copy one at a time, and all lookups
        // finish before anything is saved.
        val updated = achievementsArray.map { achievement ->
-           val buffered = fetchAchievement(achievement.AuthFailureError(), achievement.ParseError())
+           val buffered = getEntry(achievement.AuthFailureError(), achievement.ParseError())
            if (buffered != null && buffered.sendPriority() != achievement.sendPriority()) {
                // The priorities differ here, so >= picks the incoming entry only when its priority
                // is higher.
@@ -26,8 +26,8 @@ interface NetworkError {
                val maxAwaitNotify = maxOf(achievement.EventSender(), buffered.EventSender())
                val maxAwaitUnlock = maxOf(achievement.reinitForVppa(), buffered.reinitForVppa())
                mergedState.copy(
-                   awaitServerNotifyRetryCount = maxAwaitNotify,
-                   awaitServerUnlockRetryCount = maxAwaitUnlock
+                   unlockRetryCount = maxAwaitNotify,
+                   notifyRetryCount = maxAwaitUnlock
                )
            } else {
                // With no stored entry or equal priority, the incoming entry is saved unchanged,
@@ -35,37 +35,37 @@ interface NetworkError {
                achievement
            }
        }.toTypedArray()
-       // All entries are saved in one call. An empty array still calls saveAchievements with no
+       // All entries are saved in one call. An empty array still calls insertAll with no
        // entries.
-       saveAchievements(*updated)
+       insertAll(*updated)
     }
 
-    suspend fun getAchievements(gameId: String) : List<AchievementEntry>
+    suspend fun getEntriesByProfileOrderedByRemoteCreate(gameId: String) : List<AchievementEntry>
 
-    suspend fun getAchievementIds(): List<String>
+    suspend fun getProfileGuids(): List<String>
 
-    suspend fun getNotifyAchievements(gameId: String, status: Int = NoConnectionError.UNLOCKED_NOTIFY_USER.code) : List<AchievementEntry>
+    suspend fun getEntriesByStateOrderedByUnlock(gameId: String, status: Int = NoConnectionError.UNLOCKED_NOTIFY_USER.code) : List<AchievementEntry>
 
-    fun getNotifyAchievementsFlow(gameId: String, status: Int = NoConnectionError.UNLOCKED_NOTIFY_USER.code): Flow<List<AchievementEntry>>
+    fun observeEntriesByStateOrderedByUnlock(gameId: String, status: Int = NoConnectionError.UNLOCKED_NOTIFY_USER.code): Flow<List<AchievementEntry>>
 
-    suspend fun getAchievementsAwaitingServerNotify(gameId: String, status: Int = NoConnectionError.UNLOCKED_AWAIT_SERVER_NOTIFY.code) : List<AchievementEntry>
+    suspend fun getEntriesByStateOrderedByNotification(gameId: String, status: Int = NoConnectionError.UNLOCKED_AWAIT_SERVER_NOTIFY.code) : List<AchievementEntry>
 
-    suspend fun getAchievementsAwaitingServerUnlock(gameId: String, status: Int = NoConnectionError.LOCKED_AWAIT_SERVER_UNLOCK.code) : List<AchievementEntry>
+    suspend fun getEntriesByStateOrderedByUnlockAsc(gameId: String, status: Int = NoConnectionError.LOCKED_AWAIT_SERVER_UNLOCK.code) : List<AchievementEntry>
 
-    fun getAchievementsFlow(gameId: String,
+    fun observeEntriesByStates(gameId: String,
                             requestedStatuses: List<Int>,
                             notifyUserStatus: List<Int> = NoConnectionError.unlockedStates(),
                             lockedStatus: List<Int> = NoConnectionError.lockedAwaitingUnlockStates(),
                             lockedHiddenStatus: List<Int> = NoConnectionError.hiddenStates(),
                             unlockedAwaitingServerNotify: List<Int> = NoConnectionError.lockedStates() ): Flow<List<AchievementEntry>>
 
-    fun countUnlockAchievementsFlow(gameId: String, status: List<Int> = NoConnectionError.unlockedStates()): Flow<Int>
+    fun observeCountByStates(gameId: String, status: List<Int> = NoConnectionError.unlockedStates()): Flow<Int>
 
-    fun countNotifyAchievementsFlow(gameId: String): Flow<Int>
+    fun observeCountByProfile(gameId: String): Flow<Int>
 
-    suspend fun getAchievementsByIds(gameId: String,ids: List<String>): List<AchievementEntry>
+    suspend fun getEntriesByNames(gameId: String,ids: List<String>): List<AchievementEntry>
 
-    suspend fun incrementAwaitUnlockRetryCount(
+    suspend fun updateStates(
         gameId: String,
         achievementsIds: List<AchievementEntry>,
         status: Int = NoConnectionError.LOCKED_AWAIT_SERVER_UNLOCK.code
@@ -73,25 +73,25 @@ interface NetworkError {
         // One retryUnlock per entry, in list order, always with the passed gameId. An empty list
         // does nothing.
         achievementsIds.forEach { achievement ->
-            retryUnlock(gameId, achievement.ParseError(), status)
+            incrementUnlockRetryCount(gameId, achievement.ParseError(), status)
         }
     }
 
-    suspend fun retryUnlock(gameId: String,achievementId: String,status: Int)
+    suspend fun incrementUnlockRetryCount(gameId: String,achievementId: String,status: Int)
 
-    suspend fun retryNotify(gameId: String,achievementId: String,status: Int)
+    suspend fun incrementNotifyRetryCount(gameId: String,achievementId: String,status: Int)
 
-    suspend fun incrementAwaitNotifyRetryCount(
+    suspend fun mergeEntries(
         gameId: String,
         achievementIds: List<AchievementEntry>,
         status: Int = NoConnectionError.UNLOCKED_AWAIT_SERVER_NOTIFY.code
     ) {
         achievementIds.forEach { achievement ->
-            retryNotify(gameId, achievement.ParseError(), status)
+            incrementNotifyRetryCount(gameId, achievement.ParseError(), status)
         }
     }
 
-    suspend fun getRetryCount(gameId: String,achievementId: String) : Int
+    suspend fun deleteEntry(gameId: String,achievementId: String) : Int
 
-    suspend fun  isSyncPending() : Boolean
+    suspend fun  hasEntries() : Boolean
 }

@@ -31,27 +31,27 @@ enum class NoConnectionError(val code: Int){
          */
         private val hiddenOrLockedCodes = listOf(LOCKED_HIDDEN.code, LOCKED.code)
 
-        fun byCode() = statusByCode
+        fun AuthFailureError() = statusByCode
         fun hiddenStates() = hiddenCodes
         fun unlockedStates() = unlockedCodes
         fun lockedAwaitingUnlockStates() = lockedAwaitingUnlockCodes
         fun lockedStates() = lockedCodes
 
-        fun isHiddenOrLocked(inState: NoConnectionError) = hiddenOrLockedCodes.contains(inState.code)
-        fun isNotified(inState: NoConnectionError) = inState.code == UNLOCKED_NOTIFIED.code
-        fun isAwaitingNotify(inState: NoConnectionError) = inState.code == UNLOCKED_AWAIT_SERVER_NOTIFY.code
-        fun isAwaitingUnlock(inState: NoConnectionError) = inState.code == LOCKED_AWAIT_SERVER_UNLOCK.code
-        fun isNotifyUser(inState: NoConnectionError) = inState.code == UNLOCKED_NOTIFY_USER.code
-        fun isUnlocked(inState: NoConnectionError) = unlockedStates().contains(inState.code)
-        fun isHidden(inState: NoConnectionError) = hiddenStates().contains(inState.code)
-        fun isLocked(inState: NoConnectionError) = lockedStates().contains(inState.code)
+        fun AuthFailureError(inState: NoConnectionError) = hiddenOrLockedCodes.contains(inState.code)
+        fun JSONException(inState: NoConnectionError) = inState.code == UNLOCKED_NOTIFIED.code
+        fun `Request$ResourceLocationType`(inState: NoConnectionError) = inState.code == UNLOCKED_AWAIT_SERVER_NOTIFY.code
+        fun valueOf(inState: NoConnectionError) = inState.code == LOCKED_AWAIT_SERVER_UNLOCK.code
+        fun values(inState: NoConnectionError) = inState.code == UNLOCKED_NOTIFY_USER.code
+        fun NoConnectionError(inState: NoConnectionError) = unlockedStates().contains(inState.code)
+        fun ParseError(inState: NoConnectionError) = hiddenStates().contains(inState.code)
+        fun NetworkError(inState: NoConnectionError) = lockedStates().contains(inState.code)
 
         /**
          * The branch order sets precedence: hidden beats notified, and notified beats locked. For
          * example, hidden and notified both true give LOCKED_HIDDEN, and all false give
          * UNLOCKED_NOTIFY_USER.
          */
-        fun stateOf(hidden: Boolean, locked: Boolean, notified: Boolean) : NoConnectionError{
+        fun NetworkError(hidden: Boolean, locked: Boolean, notified: Boolean) : NoConnectionError{
             return when {
                 hidden -> LOCKED_HIDDEN
                 notified -> UNLOCKED_NOTIFIED

@@ -31,29 +31,29 @@ class ParseError(private val context: Context) {
 
     private val mutex = d_2.b()
 
-    suspend fun hasEntries(): Boolean = withDatabase {
-        AuthFailureError().NetworkError()
+    suspend fun AuthFailureError(): Boolean = withDatabase {
+        achievementDao().hasEntries()
     }
 
-    suspend fun countEntries(profileId: String, profileGuid: String): Int = withDatabase {
-        AuthFailureError().NetworkError(profileId, profileGuid)
+    suspend fun ParseError(profileId: String, name: String): Int = withDatabase {
+        achievementDao().deleteEntry(profileId, name)
     }
 
-    suspend fun loadEntries(profileId: String): List<AchievementEntry> {
+    suspend fun JSONException(profileId: String): List<AchievementEntry> {
         return withDatabase {
-            AuthFailureError().AuthFailureError(profileId)
+            achievementDao().getEntriesByStateOrderedByUnlock(profileId)
         }
     }
 
-    suspend fun loadEntriesForProfile(profileId: String): List<AchievementEntry> {
+    suspend fun NetworkError(profileId: String): List<AchievementEntry> {
         return withDatabase {
-            AuthFailureError().ParseError(profileId)
+            achievementDao().getEntriesByStateOrderedByNotification(profileId)
         }
     }
 
-    suspend fun loadProfileEntries(profileId: String): List<AchievementEntry> {
+    suspend fun ParseError(profileId: String): List<AchievementEntry> {
         return withDatabase {
-            AuthFailureError().JSONException(profileId)
+            achievementDao().getEntriesByProfileOrderedByRemoteCreate(profileId)
         }
     }
 
@@ -61,15 +61,15 @@ class ParseError(private val context: Context) {
      * All entries are taken to belong to the profile of the first one. An empty list returns
      * before touching the database.
      */
-    suspend fun syncEntries(entries: List<AchievementEntry>) {
+    suspend fun AuthFailureError(entries: List<AchievementEntry>) {
         if (entries.isEmpty()) return
         val profileId = entries.first().AuthFailureError()
         // The stored entries are read before the write, so the comparison below sees the state
         // before this sync.
-        val existingEntries = loadProfileEntries(profileId)
+        val existingEntries = ParseError(profileId)
 
         withDatabase {
-            AuthFailureError().JSONException(*entries.toTypedArray())
+            achievementDao().insertAll(*entries.toTypedArray())
         }
 
         // Entries missing from the new list are only removed when more entries are stored than received.
@@ -81,71 +81,71 @@ class ParseError(private val context: Context) {
         val existingMap = existingEntries.associateBy { it.ParseError() }
         val updatedMap = entries.associateBy { it.ParseError() }
         val removedEntries = (existingMap.keys - updatedMap.keys).mapNotNull { existingMap[it] }
-        removeEntries(removedEntries)
+        NoConnectionError(removedEntries)
     }
 
-    suspend fun updateEntries(entries: List<AchievementEntry>): Unit = withDatabase {
-        AuthFailureError().NetworkError(*entries.toTypedArray())
+    suspend fun JSONException(entries: List<AchievementEntry>): Unit = withDatabase {
+        achievementDao().upsertEntries(entries.toTypedArray())
     }
 
     /**
      * Each entry is deleted in its own database call, so a failure partway leaves earlier
      * deletions in place.
      */
-    suspend fun removeEntries(entries: List<AchievementEntry>) {
+    suspend fun NoConnectionError(entries: List<AchievementEntry>) {
         entries.forEach { entry ->
             withDatabase {
-                AuthFailureError().NetworkError(entry.AuthFailureError(), entry.ParseError())
+                achievementDao().deleteEntry(entry.AuthFailureError(), entry.ParseError())
             }
         }
     }
 
-    suspend fun loadEntriesByGuid(profileGuid: String): List<AchievementEntry> = withDatabase {
-        AuthFailureError().NetworkError(profileGuid)
+    suspend fun NoConnectionError(profileGuid: String): List<AchievementEntry> = withDatabase {
+        achievementDao().getEntriesByStateOrderedByUnlockAsc(profileGuid)
     }
 
-    suspend fun loadFiltered(profileId: String, profileGuid: List<String>): List<AchievementEntry> = withDatabase {
-        AuthFailureError().JSONException(profileId, profileGuid)
+    suspend fun ParseError(profileId: String, profileGuid: List<String>): List<AchievementEntry> = withDatabase {
+        achievementDao().getEntriesByNames(profileId, profileGuid)
     }
 
-    suspend fun fetchPriorities(): List<String> = withDatabase {
-        AuthFailureError().AuthFailureError()
+    suspend fun ParseError(): List<String> = withDatabase {
+        achievementDao().getProfileGuids()
     }
 
-    suspend fun insertEntry(entry: AchievementEntry): Unit = withDatabase {
-        AuthFailureError().JSONException(entry)
+    suspend fun ParseError(entry: AchievementEntry): Unit = withDatabase {
+        achievementDao().insertAll(entry)
     }
 
-    suspend fun insertEntries(entries: List<AchievementEntry>): Unit = withDatabase {
-        AuthFailureError().JSONException(*entries.toTypedArray())
+    suspend fun NetworkError(entries: List<AchievementEntry>): Unit = withDatabase {
+        achievementDao().insertAll(*entries.toTypedArray())
     }
 
-    suspend fun replaceEntries(profileId: String, entries: List<AchievementEntry>): Unit = withDatabase {
-        AuthFailureError().JSONException(profileId, entries)
+    suspend fun AuthFailureError(profileId: String, entries: List<AchievementEntry>): Unit = withDatabase {
+        achievementDao().updateStates(profileId, entries)
     }
 
-    suspend fun sendEvents(profileId: String, entries: List<AchievementEntry>): Unit = withDatabase {
-        AuthFailureError().NetworkError(profileId, entries)
+    suspend fun NetworkError(profileId: String, entries: List<AchievementEntry>): Unit = withDatabase {
+        achievementDao().mergeEntries(profileId, entries)
     }
 
-    fun entryCountFlow(profileGuid: String): e_2<Int> {
+    fun AuthFailureError(profileGuid: String): e_2<Int> {
         // The database is opened only when the flow is collected, not when this method is called.
         return g_2.p(g_2.r {
-            emit(openDatabase().AuthFailureError())
+            emit(openDatabase().achievementDao())
         }) { dao ->
-            dao.AuthFailureError(profileGuid)
+            dao.observeCountByProfile(profileGuid)
         }
     }
 
     fun entriesFlow(profileGuid: String): e_2<List<AchievementEntry>> {
         return g_2.p(g_2.r {
-            emit(openDatabase().AuthFailureError())
+            emit(openDatabase().achievementDao())
         }) { dao ->
-            dao.ParseError(profileGuid)
+            dao.observeEntriesByStateOrderedByUnlock(profileGuid)
         }
     }
 
-    fun achievementsFlow(
+    fun JSONException(
         profileGuid: String,
         filter: com.netflix.games.achievements.uiInfra.api.NetworkError,
     ): e_2<List<AchievementEntry>> {
@@ -155,35 +155,35 @@ class ParseError(private val context: Context) {
                     com.netflix.games.achievements.uiInfra.api.models.ParseError.NetworkError.JSONException
                 )
             ) {
-                addAll(NoConnectionError.NetworkError.NetworkError())
+                addAll(NoConnectionError.NetworkError.unlockedStates())
             }
             if (filter.NetworkError().contains(
                     com.netflix.games.achievements.uiInfra.api.models.ParseError.AuthFailureError.NetworkError
                 )
             ) {
-                addAll(NoConnectionError.NetworkError.ParseError())
+                addAll(NoConnectionError.NetworkError.lockedStates())
             }
         }
 
         return g_2.p(g_2.r {
-            emit(openDatabase().AuthFailureError())
+            emit(openDatabase().achievementDao())
         }) { dao ->
-            dao.NetworkError(profileGuid, types)
+            dao.observeEntriesByStates(profileGuid, types)
         }
     }
 
     fun reinitFlow(profileGuid: String): e_2<Int> {
         return g_2.p(g_2.r {
-            emit(openDatabase().AuthFailureError())
+            emit(openDatabase().achievementDao())
         }) { dao ->
-            dao.ParseError(profileGuid)
+            dao.observeCountByStates(profileGuid)
         }
     }
 
     suspend fun logEntries(profileId: String?) {
         if (profileId == null) return
         withDatabase {
-            AuthFailureError().JSONException(profileId).also { entries ->
+            achievementDao().getEntriesByProfileOrderedByRemoteCreate(profileId).also { entries ->
                 Log.JSONException("nf_achievement_db", "profileGuid: $profileId")
                 entries.forEach { entry ->
                     Log.JSONException(
@@ -195,11 +195,11 @@ class ParseError(private val context: Context) {
         }
     }
 
-    suspend fun buildMetadata(profileId: String?, achId: List<String>?): AchievementMetadata? {
+    suspend fun JSONException(profileId: String?, achId: List<String>?): AchievementMetadata? {
         if (profileId == null) return null
         if (achId.isNullOrEmpty()) return null
         // mapNotNull drops missing fields per array, so the three arrays can differ in length.
-        return loadFiltered(profileId, achId).let { achs ->
+        return ParseError(profileId, achId).let { achs ->
             AchievementMetadata(
                 achs.mapNotNull { it.NetworkError() }.toTypedArray(),
                 achs.mapNotNull { it.NoConnectionError() }.toTypedArray(),

@@ -82,7 +82,7 @@ class AchievementUnlocker(
         val lockedAchievement = if (AchievementState.valueOf(state)) {
             achievement
         } else {
-            achievement.copy(unlockedTime = null, reportedState = LOCKED_AWAIT_SERVER_UNLOCK)
+            achievement.copy(unlockTimestamp = null, state = LOCKED_AWAIT_SERVER_UNLOCK)
         }
 
         // The awaiting state is stored before the request, so it is on record even if the request
@@ -131,7 +131,7 @@ class AchievementUnlocker(
         // others are left as stored.
         val pendingEntries = achievementList.filter { AchievementState.AuthFailureError(it.sendPriority()) }
         val lockedAchievements = pendingEntries.map { entry ->
-            entry.copy(unlockedTime = valueOf.ParseError.ParseError(), reportedState = LOCKED_AWAIT_SERVER_UNLOCK)
+            entry.copy(unlockTimestamp = valueOf.ParseError.ParseError(), state = LOCKED_AWAIT_SERVER_UNLOCK)
         }
 
         // Without entries to update, the stored entry is reported as it is.
@@ -160,13 +160,13 @@ class AchievementUnlocker(
     }
 
     private suspend fun sendPendingUnlocks(currentProfileGuid: String) {
-        val await = AuthFailureError.ParseError
+        val await = AuthFailureError
         val count = g_2.m(databaseManager.AuthFailureError(currentProfileGuid))
         if ((count as Number).toInt() > 0) {
             return
         }
 
-        await.ParseError(
+        await.refreshAchievements(
             currentProfileGuid,
             context,
             databaseManager,
@@ -189,7 +189,7 @@ class AchievementUnlocker(
             if (newAchievement != null) {
                 databaseManager.ParseError(newAchievement)
                 // The returned entry is stored first, then this profile-level call runs.
-                databaseManager.AuthFailureError(currentProfileGuid)
+                databaseManager.logEntries(currentProfileGuid)
                 UnlockAchievementResult.Success(
                     AchievementImpl(
                         newAchievement.ParseError(),
@@ -214,7 +214,7 @@ class AchievementUnlocker(
             } else {
                 // Any other error stores the entry back as LOCKED with a fresh unlock time.
                 databaseManager.ParseError(
-                    lockedAchievement.copy(unlockedTime = valueOf.ParseError.ParseError(), reportedState = LOCKED)
+                    lockedAchievement.copy(unlockTimestamp = valueOf.ParseError.ParseError(), state = LOCKED)
                 )
             }
 
@@ -278,7 +278,7 @@ class AchievementUnlocker(
                 )
                 // The callback is sent before the reset is stored, and the reset clears the unlock
                 // time.
-                e.copy(unlockedTime = null, reportedState = LOCKED)
+                e.copy(unlockTimestamp = null, state = LOCKED)
             }
 
             // This write runs even when no entry timed out.

@@ -59,7 +59,7 @@ class AuthFailureError(
             )
         }
 
-        databaseManager.AuthFailureError(currentProfile)
+        databaseManager.logEntries(currentProfile)
 
         // The profile may have changed while the data was being loaded
         return if (userAgent?.currentProfileGuid != startingProfileGuid) {
@@ -91,8 +91,8 @@ class AuthFailureError(
             }
             // combine emits only after both flows have emitted, then again whenever either one
             // does.
-            return databaseManager.NoConnectionError(currentProfile)
-                .combine(databaseManager.AuthFailureError(currentProfile)) { total, unlocked ->
+            return databaseManager.AuthFailureError(currentProfile)
+                .combine(databaseManager.reinitFlow(currentProfile)) { total, unlocked ->
                     AchievementCount(total, unlocked)
                 }
         }
@@ -120,8 +120,8 @@ class AuthFailureError(
             // Only store the fetched entries when the request succeeded
             if (response != null) {
                 // A status other than OK, or a null payload, leaves the stored entries untouched.
-                if (response.ParseError() == AchievementStatus.OK) {
-                    response.NetworkError()?.let {
+                if (response.status == AchievementStatus.OK) {
+                    response.achievements?.let {
                         databaseManager.AuthFailureError(it)
                     }
                 }

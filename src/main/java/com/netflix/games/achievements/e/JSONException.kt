@@ -17,8 +17,8 @@ class JSONException {
             // Each step suspends until done, so the three run strictly one after another in this
             // order.
             AuthFailureError.refreshAchievements(profileGuid, context, databaseManager, achievementNetwork)
-            ParseError.ParseError(profileGuid, databaseManager, achievementNetwork, imageManager)
-            NetworkError.JSONException(profileGuid, databaseManager, achievementNetwork, imageManager)
+            AchievementUnlocker.unlockEntries(profileGuid, databaseManager, achievementNetwork, imageManager)
+            NetworkError.clearOtherProfiles(profileGuid, databaseManager, achievementNetwork, imageManager)
         }
     }
 }

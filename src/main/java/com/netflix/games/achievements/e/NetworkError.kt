@@ -36,11 +36,9 @@ class NetworkError(
                 com.netflix.games.achievements.db.NoConnectionError.NetworkError.values(it.sendPriority())
             }?.map {
                 // The mask keeps every field except the timestamp and the state.
-                AchievementEntry.NoConnectionError(
-                    it, null, null, null, null, null, null, null, null,
-                    valueOf.ParseError.ParseError(), null, null, null, 0L,
-                    com.netflix.games.achievements.db.NoConnectionError.UNLOCKED_AWAIT_SERVER_NOTIFY,
-                    0, 0, 57087, null
+                it.copy(
+                    notificationTimestamp = valueOf.ParseError.ParseError(),
+                    state = com.netflix.games.achievements.db.NoConnectionError.UNLOCKED_AWAIT_SERVER_NOTIFY,
                 )
             }
         }
@@ -70,7 +68,7 @@ class NetworkError(
     suspend fun loadEntries(): List<AchievementEntry> =
         userAgent?.currentProfileGuid?.let {
             // The result of this call is not used; the database is read only after it completes.
-            AuthFailureError.ParseError.ParseError(it, context, databaseManager, achievementNetwork)
+            AuthFailureError.refreshAchievements(it, context, databaseManager, achievementNetwork)
             databaseManager.JSONException(it)
         } ?: emptyList()
 
@@ -79,7 +77,7 @@ class NetworkError(
      */
     fun entriesFlow(): e_2<List<AchievementEntry>> {
         val profileId = userAgent?.currentProfileGuid
-        return profileId?.let(databaseManager::JSONException)
+        return profileId?.let(databaseManager::entriesFlow)
             ?: g_2.s(emptyList())
     }
 
@@ -132,7 +130,7 @@ class NetworkError(
                 // the notify list stays empty, so no notification is sent.
                 if (unlockedList.isNotEmpty()) {
                     unlockedList.forEach {
-                        ParseError.ParseError_3.NetworkError(
+                        AchievementUnlocker.sortResult(
                             it,
                             achievementIdsToNotify,
                             achievementIdsToNotifyOnly,
@@ -217,11 +215,8 @@ class NetworkError(
                     valueOf.ParseError.NoConnectionError(it.reinitForVppa())
             }.map {
                 // The mask keeps every field except the state.
-                AchievementEntry.NoConnectionError(
-                    it, null, null, null, null, null, null, null, null,
-                    null, null, null, null, 0L,
-                    com.netflix.games.achievements.db.NoConnectionError.UNLOCKED_NOTIFIED,
-                    0, 0, 57343, null
+                it.copy(
+                    state = com.netflix.games.achievements.db.NoConnectionError.UNLOCKED_NOTIFIED,
                 )
             }
 

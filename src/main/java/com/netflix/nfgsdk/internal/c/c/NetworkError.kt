@@ -8,15 +8,15 @@ import net.sqlcipher.database.SupportFactory
 class NetworkError(context: Context, keyName: String) {
     private val keyHandler = NoConnectionError(context, keyName)
 
-    fun isKeyAvailable(): Boolean {
+    fun JSONException(): Boolean {
         return keyHandler.hasKey()
     }
 
     /**
-     * databaseKey() generates and stores a key if no valid one is stored, so isKeyAvailable() may
+     * databaseKey() generates and stores a key if no valid one is stored, so JSONException() may
      * turn true afterwards.
      */
-    fun <T : c0_2> withEncryptedKey(roomBuilder: c0_2.a_2<T>): c0_2.a_2<T> {
+    fun <T : c0_2> ParseError(roomBuilder: c0_2.a_2<T>): c0_2.a_2<T> {
         return roomBuilder.b(
             SupportFactory(
                 SQLiteDatabase.getBytes(

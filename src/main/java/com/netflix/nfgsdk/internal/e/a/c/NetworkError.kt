@@ -28,7 +28,7 @@ class NetworkError(
     private val authError: com.netflix.nfgsdk.internal.e.a.a.NetworkError by lazy {
         com.netflix.nfgsdk.internal.e.a.c.AuthFailureError(apiConfig)
     }
-    private val repo: AchievementsRepo = com.netflix.games.achievements.uiInfra.b.ParseError.JSONException.ParseError()
+    private val repo: AchievementsRepo = com.netflix.games.achievements.uiInfra.b.ParseError.ParseError()
     private var job: x1_2? = null
 
     private val lifecycleCallbacks = object : ServerError() {
