@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import b1.g_2
-import com.netflix.nfgsdk.internal.graphql.data.d.`Platform$LocalLogger` as LocalLogger
+import com.netflix.nfgsdk.internal.graphql.data.d.Platform.LocalLogger
 import x0.d
 import x0.e0_2
 import x0.i0_2

@@ -5,7 +5,7 @@ import com.netflix.nfgsdk.internal.graphql.data.b.SlotAdapters
 import com.netflix.nfgsdk.internal.graphql.data.b.SlotSerializer
 import com.netflix.nfgsdk.internal.graphql.data.c.addContext as SlotFields
 import com.netflix.nfgsdk.internal.graphql.data.d.getNumberOfEvents
-import com.netflix.nfgsdk.internal.graphql.data.fragment.Snapshot
+import com.netflix.nfgsdk.internal.graphql.data.fragment.removeIfExclusiveContext as Snapshot
 import x0.b_2
 import x0.i0_2
 import x0.l_2

@@ -43,7 +43,7 @@ data class removeExclusiveContext(
     addPendingContexts.NetworkError(writer, customScalarAdapters, this)
   }
 
-  companion object
+  companion object {}
   data class JSONException(
     val ngpProgressSaveSlot: AuthFailureError?
   ) : i0_2.a_2 {

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data
 
 import b1.g_2
 import com.netflix.nfgsdk.internal.graphql.data.b.getLoggingSchema
-import com.netflix.nfgsdk.internal.graphql.data.b.getSequence
+import com.netflix.nfgsdk.internal.graphql.data.b.ReportOnDiscreteEventAdapter as getSequence
 import com.netflix.nfgsdk.internal.graphql.data.c.handleExclusiveSession
 import com.netflix.nfgsdk.internal.graphql.data.d.Esn
 import com.netflix.nfgsdk.internal.graphql.data.d.getNumberOfEvents
@@ -16,9 +16,9 @@ import x0.u_2
 /**
  * Query for fetching NGP SDK configuration from the backend.
  */
-class NgpSdkConfigQuery(
+class reportOnDiscreteEvent(
   val params: Esn?
-) : m0_2<NgpSdkConfigQuery.Data> {
+) : m0_2<reportOnDiscreteEvent.AuthFailureError> {
   override fun id(): String = "af90e1c95da40ab26f00d42dcddae28769805ccea9bc0c0116f744c74685d488"
 
   override fun name(): String = "NgpSdkConfig"
@@ -32,11 +32,11 @@ class NgpSdkConfigQuery(
     "query NgpSdkConfig(\$params: NGPSdkConfigParams) { ngpSdkConfig(params: \$params) { androidSdkConfig { isDeviceIdTokenDisabled isSharedLogoutDisabled isSsoDisabled ssoRevokedAppPackages } isRemoteDebugLoggerEnabled } }"
 
   override fun serializeVariables(writer: g_2, customScalarAdapters: u_2) {
-    getSequence.NetworkError(writer, customScalarAdapters, this)
+    getSequence.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): a_2<Data> =
-    b_2.d(getLoggingSchema.NoConnectionError.ParseError, false)
+  override fun adapter(): a_2<AuthFailureError> =
+    b_2.d(getLoggingSchema.AuthFailureErrorAdapter, false)
 
   fun rootField(): l_2 {
     val builder = l_2.a_2("data", getNumberOfEvents.NetworkError.AuthFailureError())
@@ -46,7 +46,7 @@ class NgpSdkConfigQuery(
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    if (other !is NgpSdkConfigQuery) return false
+    if (other !is reportOnDiscreteEvent) return false
     // Name, id and document are the same for every instance, so params alone decides equality.
     if (params != other.params) return false
     return true
@@ -62,12 +62,12 @@ class NgpSdkConfigQuery(
     return "NgpSdkConfigQuery(params=$params)"
   }
 
-  data class Data(
-    val ngpSdkConfig: NgpSdkConfig
+  data class AuthFailureError(
+    val ngpSdkConfig: ParseError
   ) : i0_2.a_2 {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is Data) return false
+        if (other !is AuthFailureError) return false
         if (ngpSdkConfig != other.ngpSdkConfig) return false
         return true
     }
@@ -79,15 +79,17 @@ class NgpSdkConfigQuery(
     override fun toString(): String {
         return "Data(ngpSdkConfig=$ngpSdkConfig)"
     }
+
+    fun JSONException() = ngpSdkConfig
   }
 
-  data class NgpSdkConfig(
-    val androidSdkConfig: AndroidSdkConfig?,
+  data class ParseError(
+    val androidSdkConfig: NoConnectionError?,
     val isRemoteDebugLoggerEnabled: Boolean?
   ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is NgpSdkConfig) return false
+        if (other !is ParseError) return false
         if (androidSdkConfig != other.androidSdkConfig) return false
         if (isRemoteDebugLoggerEnabled != other.isRemoteDebugLoggerEnabled) return false
         return true
@@ -105,17 +107,20 @@ class NgpSdkConfigQuery(
     override fun toString(): String {
         return "NgpSdkConfig(androidSdkConfig=$androidSdkConfig, isRemoteDebugLoggerEnabled=$isRemoteDebugLoggerEnabled)"
     }
+
+    fun JSONException() = androidSdkConfig
+    fun NetworkError() = isRemoteDebugLoggerEnabled
   }
 
-  data class AndroidSdkConfig(
+  data class NoConnectionError(
     val isDeviceIdTokenDisabled: Boolean?,
     val isSharedLogoutDisabled: Boolean?,
     val isSsoDisabled: Boolean?,
-    val ssoRevokedAppPackages: List<String>?
+    val ssoRevokedAppPackages: List<String?>?
   ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is AndroidSdkConfig) return false
+        if (other !is NoConnectionError) return false
         if (isDeviceIdTokenDisabled != other.isDeviceIdTokenDisabled) return false
         if (isSharedLogoutDisabled != other.isSharedLogoutDisabled) return false
         if (isSsoDisabled != other.isSsoDisabled) return false
@@ -136,6 +141,11 @@ class NgpSdkConfigQuery(
     override fun toString(): String {
         return "AndroidSdkConfig(isDeviceIdTokenDisabled=$isDeviceIdTokenDisabled, isSharedLogoutDisabled=$isSharedLogoutDisabled, isSsoDisabled=$isSsoDisabled, ssoRevokedAppPackages=$ssoRevokedAppPackages)"
     }
+
+    fun AuthFailureError() = isDeviceIdTokenDisabled
+    fun ParseError() = isSharedLogoutDisabled
+    fun JSONException() = isSsoDisabled
+    fun NoConnectionError() = ssoRevokedAppPackages
   }
 
   companion object

@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import b1.g_2
-import com.netflix.nfgsdk.internal.graphql.data.b.`Platform$ErrorReporter`
+import com.netflix.nfgsdk.internal.graphql.data.b.Platform
 import com.netflix.nfgsdk.internal.graphql.data.b.resetSequence
 import com.netflix.nfgsdk.internal.graphql.data.d.EngagementState
 import com.netflix.nfgsdk.internal.graphql.data.d.getNumberOfEvents
@@ -15,9 +15,9 @@ import x0.u_2
  * avatarDimension is the only variable. The document declares it non-null and uses it for every
  * profile's avatar, so one size applies to all profiles returned.
  */
-data class RefreshAccountQuery(
+data class startSession(
     val avatarDimension: EngagementState
-) : m0_2<RefreshAccountQuery.Data> {
+) : m0_2<startSession.ParseError> {
     override fun id(): String = "ccc78330bc76ec929d0983e96a0297a8c91502c118ba33bd2ed71474bd1a1f99"
 
     override fun name(): String = "RefreshAccount"
@@ -30,23 +30,30 @@ data class RefreshAccountQuery(
         "query RefreshAccount(\$avatarDimension: ProfileAvatarDimension!) { account { __typename ...accountFields } }  fragment profileFields on Profile { guid userId name isAccountOwner isKids isPinLocked primaryLanguage avatar(dimension: \$avatarDimension) { url } publicIdentity { handle { fullHandle } } publicIdentityConfiguration { __typename ... on UPIConfiguration { handleConfiguration { __typename ... on UPIHandleConfiguration { handleMinLength handleMaxLength handlePattern isHandleRequired } ... on FeatureConfigurationUnavailable { reason } } } ... on FeatureUnavailable { reason } } }  fragment accountFields on Account { ownerGuid profiles { __typename ...profileFields } }"
 
     override fun serializeVariables(writer: g_2, customScalarAdapters: u_2) =
-            `Platform$ErrorReporter`.ParseError(writer, customScalarAdapters, this)
+            Platform.ErrorReporter.toJson(writer, customScalarAdapters, this)
 
-    override fun adapter(): x0.a_2<Data> = b_2.d(resetSequence.AuthFailureError)
+    override fun adapter(): x0.a_2<ParseError> = b_2.d(resetSequence.AuthFailureError)
 
     fun rootField(): l_2 = l_2.a_2("data", getNumberOfEvents.AuthFailureError())
-            .c(com.netflix.nfgsdk.internal.graphql.data.c.reportOnDiscreteEvent.NetworkError())
+            .c(com.netflix.nfgsdk.internal.graphql.data.c.AccountQuery.selections())
             .b()
 
-    data class Data(
-        val account: Account?
-    ) : i0_2.a_2
+    data class ParseError(
+        val account: JSONException?
+    ) : i0_2.a_2 {
+        fun AuthFailureError() = account
+    }
 
     /**
      * The account's fields stay in the fragment model rather than being copied onto this class.
      */
-    data class Account(
+    data class JSONException(
         val __typename: String,
         val accountFields: com.netflix.nfgsdk.internal.graphql.data.fragment.AuthFailureError
-    )
+    ) {
+        fun AuthFailureError() = __typename
+        fun NetworkError() = accountFields
+    }
+
+    fun JSONException() = avatarDimension
 }

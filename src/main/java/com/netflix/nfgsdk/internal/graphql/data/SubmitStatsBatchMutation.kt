@@ -1,9 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import b1.g_2
-import com.netflix.nfgsdk.internal.graphql.data.b.`Platform$LocalLogger`
+import com.netflix.nfgsdk.internal.graphql.data.b.Platform
 import com.netflix.nfgsdk.internal.graphql.data.b.debug
-import com.netflix.nfgsdk.internal.graphql.data.c.reportOnStartSession
+import com.netflix.nfgsdk.internal.graphql.data.c.SubmitStatValuesMutation
 import com.netflix.nfgsdk.internal.graphql.data.d.OsVersion
 import x0.b_2
 import x0.e0_2
@@ -11,9 +11,9 @@ import x0.i0_2
 import x0.l_2
 import x0.u_2
 
-class SubmitStatsBatchMutation(
+class handleExclusiveSession(
   val statsArray: List<OsVersion>
-) : e0_2<SubmitStatsBatchMutation.Data> {
+) : e0_2<handleExclusiveSession.NetworkError> {
   /**
    * `${'$'}` emits a literal dollar sign, because a bare `$statsArray` would be read as a Kotlin
    * string template. The server then receives the GraphQL variable `$statsArray`.
@@ -28,9 +28,9 @@ class SubmitStatsBatchMutation(
 
   override fun id(): String = "93116d81a5c02680b1549c01a7221144c0f03d9df7a07ee01301b271b8dbb3ae"
 
-  override fun adapter(): x0.a_2<Data> = b_2.d(`Platform$LocalLogger`.AuthFailureError.ParseError_3, false)
+  override fun adapter(): x0.a_2<NetworkError> = b_2.d(Platform.LocalLogger.AuthFailureError, false)
 
-  fun rootField(): l_2 = l_2.a_2("data", com.netflix.nfgsdk.internal.graphql.data.d.getSession.NoConnectionError.ParseError()).c(reportOnStartSession.NetworkError()).b()
+  fun rootField(): l_2 = l_2.a_2("data", com.netflix.nfgsdk.internal.graphql.data.d.getSession.NoConnectionError.ParseError()).c(SubmitStatValuesMutation.selections()).b()
 
   override fun serializeVariables(writer: g_2, customScalarAdapters: u_2) {
     debug.NetworkError(writer, customScalarAdapters, this)
@@ -42,7 +42,7 @@ class SubmitStatsBatchMutation(
    */
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    if (other !is SubmitStatsBatchMutation) return false
+    if (other !is handleExclusiveSession) return false
     if (this.statsArray != other.statsArray) return false
     return true
   }
@@ -56,12 +56,12 @@ class SubmitStatsBatchMutation(
   /**
    * The property name matches the root field ngpStat_submitStatValues selected in the document.
    */
-  class Data(
-    val ngpStat_submitStatValues: List<NgpStat_submitStatValue>
+  class NetworkError(
+    val ngpStat_submitStatValues: List<NoConnectionError>
   ) : i0_2.a_2 {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
-      if (other !is Data) return false
+      if (other !is NetworkError) return false
       if (this.ngpStat_submitStatValues != other.ngpStat_submitStatValues) return false
       return true
     }
@@ -69,19 +69,21 @@ class SubmitStatsBatchMutation(
     override fun hashCode(): Int = this.ngpStat_submitStatValues.hashCode()
 
     override fun toString(): String = "Data(ngpStat_submitStatValues=$ngpStat_submitStatValues)"
+
+    fun AuthFailureError() = ngpStat_submitStatValues
   }
 
   /**
    * The two error outcomes in the statOutcome fragment select nothing but __typename, so
    * __typename is the only way to tell them apart.
    */
-  class NgpStat_submitStatValue(
+  class NoConnectionError(
     val __typename: String,
-    val statOutcome: com.netflix.nfgsdk.internal.graphql.data.fragment.getSession
+    val statOutcome: com.netflix.nfgsdk.internal.graphql.data.fragment.StatOutcome
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
-      if (other !is NgpStat_submitStatValue) return false
+      if (other !is NoConnectionError) return false
       if (this.__typename != other.__typename) return false
       if (this.statOutcome != other.statOutcome) return false
       return true
@@ -94,7 +96,12 @@ class SubmitStatsBatchMutation(
     }
 
     override fun toString(): String = "NgpStat_submitStatValue(__typename=$__typename, statOutcome=$statOutcome)"
+
+    fun JSONException() = __typename
+    fun NetworkError() = statOutcome
   }
 
   companion object
+
+  fun ParseError() = statsArray
 }

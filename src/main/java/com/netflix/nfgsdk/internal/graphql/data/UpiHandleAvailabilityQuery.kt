@@ -13,9 +13,9 @@ import x0.l_2
 import x0.m0_2
 import x0.u_2
 
-data class UpiHandleAvailabilityQuery(
+data class endSession(
   val handle: String,
-) : m0_2<UpiHandleAvailabilityQuery.Data> {
+) : m0_2<endSession.NetworkError> {
   override fun id(): String =
       "9616a593a79f525102674a850710111e34fde38f11b8014ad4245f3775669ad8"
 
@@ -31,14 +31,16 @@ data class UpiHandleAvailabilityQuery(
     isDebug.ParseError(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): x0.a_2<Data> = b_2.d(getSchemaVersion.NetworkError.JSONException)
+  override fun adapter(): x0.a_2<NetworkError> = b_2.d(getSchemaVersion.NetworkError)
 
   fun rootField(): l_2 = l_2.a_2("data", getNumberOfEvents.NetworkError.AuthFailureError())
     .c(com.netflix.nfgsdk.internal.graphql.data.c.cancelSession.NetworkError()).b()
 
-  data class Data(
+  data class NetworkError(
     val upiHandleAvailability: UpiHandleAvailability?,
-  ) : i0_2.a_2
+  ) : i0_2.a_2 {
+    fun NetworkError() = upiHandleAvailability
+  }
 
   /**
    * At most one of the two inline-fragment fields is set, following __typename. Both stay null
@@ -48,7 +50,10 @@ data class UpiHandleAvailabilityQuery(
     val __typename: String,
     val onUPIHandleAvailable: OnUPIHandleAvailable?,
     val onUPIHandleUnavailableError: OnUPIHandleUnavailableError?,
-  )
+  ) {
+    fun JSONException() = __typename
+    fun NetworkError() = onUPIHandleUnavailableError
+  }
 
   data class OnUPIHandleAvailable(
     val localizedDescription: LocalizedDescription?,
@@ -61,12 +66,16 @@ data class UpiHandleAvailabilityQuery(
 
   data class OnUPIHandleUnavailableError(
     val alert: Alert?,
-  )
+  ) {
+    fun AuthFailureError() = alert
+  }
 
   data class Alert(
     val __typename: String,
     val alertFields: AlertFields,
-  )
+  ) {
+    fun AuthFailureError() = alertFields
+  }
 
   companion object {
     /**

@@ -16,7 +16,7 @@ import x0.u_2
  */
 data class cancelSession(
     val handle: String,
-) : e0_2<cancelSession.Data> {
+) : e0_2<cancelSession.NetworkError> {
     override fun id(): String = "fe304fcb786eec7c0bf52c29e06961582d9ffc6beb6cb4eb3728e69b90ca934b"
 
     override fun name(): String = "upiSetHandle"
@@ -36,7 +36,7 @@ data class cancelSession(
         ContextType.NetworkError(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): x0.a_2<Data> = b_2.d(addContextType.AuthFailureError.ParseError, false)
+    override fun adapter(): x0.a_2<NetworkError> = b_2.d(addContextType.AuthFailureError, false)
 
     fun rootField(): l_2 =
         l_2.a_2("data", com.netflix.nfgsdk.internal.graphql.data.d.getSession.NoConnectionError.ParseError())
@@ -45,11 +45,13 @@ data class cancelSession(
 
     override fun toString(): String = "UpiSetHandleMutation(handle=$handle)"
 
-    companion object
+    companion object {}
 
-    data class Data(
+    data class NetworkError(
         val upiSetHandle: UpiSetHandle?,
-    ) : i0_2.a_2
+    ) : i0_2.a_2 {
+        fun ParseError() = upiSetHandle
+    }
 
     /**
      * Only the inline fragment matching __typename is populated, and the other three on* fields
@@ -61,13 +63,21 @@ data class cancelSession(
         val onUPIHandleValidationError: OnUPIHandleValidationError?,
         val onUPIHandleModerationError: OnUPIHandleModerationError?,
         val onUPIHandleUnavailableError: OnUPIHandleUnavailableError?,
-    )
+    ) {
+        fun NetworkError() = __typename
+        fun ParseError() = onUPISetHandleSuccess
+        fun AuthFailureError() = onUPIHandleValidationError
+        fun JSONException() = onUPIHandleModerationError
+        fun NoConnectionError() = onUPIHandleUnavailableError
+    }
 
     data class OnUPISetHandleSuccess(
-        val handle: Handle?,
-    )
+        val handle: valueOf?,
+    ) {
+        fun AuthFailureError() = handle
+    }
 
-    data class Handle(
+    data class valueOf(
         val __typename: String,
         val fullHandle: String?,
     )
@@ -75,7 +85,9 @@ data class cancelSession(
     data class OnUPIHandleValidationError(
         val __typename: String,
         val alert: Alert?,
-    )
+    ) {
+        fun ParseError() = alert
+    }
 
     /**
      * Alert, Alert1 and Alert2 share one shape but stay separate types, one per error branch.
@@ -83,25 +95,35 @@ data class cancelSession(
     data class Alert(
         val __typename: String,
         val alertFields: AlertFields,
-    )
+    ) {
+        fun NoConnectionError() = alertFields
+    }
 
     data class OnUPIHandleModerationError(
         val __typename: String,
         val alert: Alert1?,
-    )
+    ) {
+        fun AuthFailureError() = alert
+    }
 
     data class Alert1(
         val __typename: String,
         val alertFields: AlertFields,
-    )
+    ) {
+        fun NetworkError() = alertFields
+    }
 
     data class OnUPIHandleUnavailableError(
         val __typename: String,
         val alert: Alert2?,
-    )
+    ) {
+        fun ParseError() = alert
+    }
 
     data class Alert2(
         val __typename: String,
         val alertFields: AlertFields,
-    )
+    ) {
+        fun NetworkError() = alertFields
+    }
 }

@@ -27,14 +27,14 @@ class dumpEvent : e0_2<dumpEvent.Data> {
     ) {
     }
 
-    override fun adapter(): x0.a_2<Data> = b_2.d(getLoggingSource.NoConnectionError.ParseError, false)
+    override fun adapter(): x0.a_2<Data> = b_2.d(getLoggingSource.NoConnectionErrorAdapter, false)
 
     fun rootField(): l_2 =
         l_2.a_2("data", com.netflix.nfgsdk.internal.graphql.data.d.getSession.NoConnectionError.ParseError())
-            .c(com.netflix.nfgsdk.internal.graphql.data.c.startSession.AuthFailureError())
+            .c(com.netflix.nfgsdk.internal.graphql.data.c.VendAuthCodeSelections.selections())
             .b()
 
-    companion object
+    companion object {}
 
     /**
      * Declared non-null, so a response lacking this field cannot be represented as Data.

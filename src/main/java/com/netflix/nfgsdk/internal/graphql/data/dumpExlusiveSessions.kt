@@ -38,14 +38,16 @@ class dumpExlusiveSessions(
         override fun toString(): String {
             return "AccessToken(token=$token)"
         }
+
+        fun NetworkError() = token
     }
 
-    class LocalizedString(
+    class JSONException(
         val value: String?
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            if (other !is LocalizedString) return false
+            if (other !is JSONException) return false
             if (value != other.value) return false
             return true
         }
@@ -57,6 +59,8 @@ class dumpExlusiveSessions(
         override fun toString(): String {
             return "LocalizedString(value=$value)"
         }
+
+        fun NetworkError() = value
     }
 
     class NgpAuthenticatedUser(
@@ -76,6 +80,8 @@ class dumpExlusiveSessions(
         override fun toString(): String {
             return "NgpAuthenticatedUser(id=$id)"
         }
+
+        fun NoConnectionError() = id
     }
 
     class NgpProfile(
@@ -99,6 +105,9 @@ class dumpExlusiveSessions(
         override fun toString(): String {
             return "NgpProfile(id=$id, loggingId=$loggingId)"
         }
+
+        fun AuthFailureError() = id
+        fun NoConnectionError() = loggingId
     }
 
     /**
@@ -130,6 +139,10 @@ class dumpExlusiveSessions(
         override fun toString(): String {
             return "NgpProfileSwitch(__typename=$__typename, onNGPProfileSwitchSuccess=$onNGPProfileSwitchSuccess, onNGPProfileSwitchFailure=$onNGPProfileSwitchFailure)"
         }
+
+        fun AuthFailureError() = __typename
+        fun NoConnectionError() = onNGPProfileSwitchSuccess
+        fun JSONException() = onNGPProfileSwitchFailure
     }
 
     /**
@@ -160,6 +173,10 @@ class dumpExlusiveSessions(
         override fun toString(): String {
             return "OnNGPProfileSwitchSuccess(accessToken=$accessToken, ngpProfile=$ngpProfile, ngpAuthenticatedUser=$ngpAuthenticatedUser)"
         }
+
+        fun AuthFailureError() = accessToken
+        fun JSONException() = ngpProfile
+        fun NoConnectionError() = ngpAuthenticatedUser
     }
 
     /**
@@ -167,7 +184,7 @@ class dumpExlusiveSessions(
      */
     class OnNGPProfileSwitchFailure(
         val reason: getId,
-        val localizedString: LocalizedString?
+        val localizedString: JSONException?
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -186,6 +203,9 @@ class dumpExlusiveSessions(
         override fun toString(): String {
             return "OnNGPProfileSwitchFailure(reason=$reason, localizedString=$localizedString)"
         }
+
+        fun NetworkError() = reason
+        fun JSONException() = localizedString
     }
 
     /**
@@ -208,6 +228,8 @@ class dumpExlusiveSessions(
         override fun toString(): String {
             return "Data(ngpProfileSwitch=$ngpProfileSwitch)"
         }
+
+        fun NoConnectionError() = ngpProfileSwitch
     }
 
     override fun id(): String = OPERATION_ID
@@ -225,9 +247,9 @@ class dumpExlusiveSessions(
     override fun name(): String = OPERATION_NAME
 
     override fun serializeVariables(writer: g_2, customScalarAdapters: u_2)
-        = reInit.JSONException(writer, customScalarAdapters, this)
+        = reInit.toJson(writer, customScalarAdapters, this)
 
-    override fun adapter(): a_2<dumpExlusiveSessions.Data> = logHandledException.AuthFailureError.NoConnectionError.d()
+    override fun adapter(): a_2<dumpExlusiveSessions.Data> = logHandledException.ParseErrorAdapter.d()
 
     fun rootField(): l_2 = l_2.a_2("data", com.netflix.nfgsdk.internal.graphql.data.d.getSession.NoConnectionError.ParseError()
     ).c(
@@ -271,4 +293,8 @@ class dumpExlusiveSessions(
         const val OPERATION_ID: String =
             "691b2f08b4aa2e817f6f89cd6c4fdaba20caffa568c9ddee57b015fa09848485"
     }
+
+    fun NetworkError() = profileGuid
+    fun ParseError() = profileAccessPin
+    fun JSONException() = gameplaySessionId
 }

@@ -50,7 +50,7 @@ class dumpSession(
      * the two errors.
      */
     class Data(
-        val ngpAchievement_unlock: List<NgpAchievementUnlock>
+        val ngpAchievement_unlock: List<NoConnectionError>
     ) : i0_2.a_2 {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -66,13 +66,15 @@ class dumpSession(
         override fun toString(): String {
             return "Data(ngpAchievement_unlock=$ngpAchievement_unlock)"
         }
+
+        fun AuthFailureError() = ngpAchievement_unlock
     }
 
     /**
      * Each fragment property is filled only when __typename names its type, so at most one is
      * non-null. All three are null for a type the document does not select.
      */
-    class NgpAchievementUnlock(
+    class NoConnectionError(
         val __typename: String,
         val onNGPAchievement_UnlockSuccess: UnlockSuccess?,
         val onNGPAchievement_UnknownAchievementError: UnknownAchievementError?,
@@ -80,7 +82,7 @@ class dumpSession(
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            if (other !is NgpAchievementUnlock) return false
+            if (other !is NoConnectionError) return false
             if (__typename != other.__typename) return false
             if (onNGPAchievement_UnlockSuccess != other.onNGPAchievement_UnlockSuccess) return false
             if (onNGPAchievement_UnknownAchievementError != other.onNGPAchievement_UnknownAchievementError) return false
@@ -99,6 +101,10 @@ class dumpSession(
         override fun toString(): String {
             return "NgpAchievement_unlock(__typename=$__typename, onNGPAchievement_UnlockSuccess=$onNGPAchievement_UnlockSuccess, onNGPAchievement_UnknownAchievementError=$onNGPAchievement_UnknownAchievementError, onNGPAchievement_ArchivedAchievementError=$onNGPAchievement_ArchivedAchievementError)"
         }
+
+        fun NetworkError() = __typename
+        fun ParseError() = onNGPAchievement_UnlockSuccess
+        fun AuthFailureError() = onNGPAchievement_UnknownAchievementError
     }
 
     class UnknownAchievementError(
@@ -122,6 +128,9 @@ class dumpSession(
         override fun toString(): String {
             return "OnNGPAchievement_UnknownAchievementError(achievementName=$achievementName, message=$message)"
         }
+
+        fun ParseError() = achievementName
+        fun NoConnectionError() = message
     }
 
     /**
@@ -152,6 +161,9 @@ class dumpSession(
         override fun toString(): String {
             return "OnNGPAchievement_UnlockSuccess(achievementName=$achievementName, idempotentKey=$idempotentKey, unlockedAt=$unlockedAt)"
         }
+
+        fun ParseError() = achievementName
+        fun NoConnectionError() = unlockedAt
     }
 
     override fun id(): String = OPERATION_ID
@@ -164,7 +176,7 @@ class dumpSession(
      * The variables written here must cover $input, which the document requires.
      */
     override fun serializeVariables(writer: g_2, customScalarAdapters: u_2)
-        = error.NoConnectionError(writer, customScalarAdapters, this)
+        = error.toJson(writer, customScalarAdapters, this)
 
     override fun adapter(): a_2<dumpSession.Data> = `Platform$PlatformImpl`.ParseError.NoConnectionError.d()
 

@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import b1.g_2
-import com.netflix.nfgsdk.internal.graphql.data.b.getErrorReporter
+import com.netflix.nfgsdk.internal.graphql.data.b.SsoTokenInputAdapter as getErrorReporter
 import com.netflix.nfgsdk.internal.graphql.data.b.getLocalLogger
 import com.netflix.nfgsdk.internal.graphql.data.c.dumpExlusiveSessions
 import com.netflix.nfgsdk.internal.graphql.data.d.EngagementState
@@ -23,8 +23,8 @@ class shouldSample(
 	val ssoToken: String,
 	val avatarDimension: EngagementState,
 	val locale: String?
-) : e0_2<shouldSample.Data> {
-	override fun adapter(): a_2<Data> = b_2.d(getLocalLogger.NoConnectionError.NetworkError)
+) : e0_2<shouldSample.NoConnectionError> {
+	override fun adapter(): a_2<NoConnectionError> = b_2.d(getLocalLogger.NoConnectionErrorAdapter)
 
 	/**
 	 * The result is either NGPSSOLoginSuccess or NGPSSOLoginFailure. $avatarDimension is consumed
@@ -45,7 +45,7 @@ class shouldSample(
 		"90a144bdc327290bb3f33a1a955f0ee89071985642240f1822a0a11d0a655a86"
 
 	override fun serializeVariables(writer: g_2, customScalarAdapters: u_2) {
-		getErrorReporter.NetworkError(writer, customScalarAdapters, this)
+		getErrorReporter.toJson(writer, customScalarAdapters, this)
 	}
 
 	fun rootField(): l_2 = l_2.a_2("data", getSession.NoConnectionError.ParseError())
@@ -82,8 +82,8 @@ class shouldSample(
 
 	companion object
 
-	class Data(
-		val ngpSSOLogin: NgpSSOLogin?
+	class NoConnectionError(
+		val ngpSSOLogin: NetworkError?
 	) : i0_2.a_2 {
 		override fun toString(): String = "Data(ngpSSOLogin=$ngpSSOLogin)"
 
@@ -91,7 +91,7 @@ class shouldSample(
 			if (this === other) return true
 			if (other?.javaClass != javaClass) return false
 
-			other as Data
+			other as NoConnectionError
 
 			if (ngpSSOLogin != other.ngpSSOLogin) return false
 
@@ -102,16 +102,18 @@ class shouldSample(
 		 * A null ngpSSOLogin hashes to 0 through Kotlin's null-safe hashCode().
 		 */
 		override fun hashCode(): Int = ngpSSOLogin.hashCode()
+
+		fun NoConnectionError() = ngpSSOLogin
 	}
 
 	/**
 	 * Which of the two branches is set is expected to follow __typename. A type matching neither
 	 * leaves both null.
 	 */
-	class NgpSSOLogin(
+	class NetworkError(
 		val __typename: String,
-		val onNGPSSOLoginSuccess: OnNGPSSOLoginSuccess?,
-		val onNGPSSOLoginFailure: OnNGPSSOLoginFailure?
+		val onNGPSSOLoginSuccess: Request?,
+		val onNGPSSOLoginFailure: values?
 	) {
 		override fun toString(): String =
 			"NgpSSOLogin(__typename=$__typename, onNGPSSOLoginSuccess=$onNGPSSOLoginSuccess, onNGPSSOLoginFailure=$onNGPSSOLoginFailure)"
@@ -120,7 +122,7 @@ class shouldSample(
 			if (this === other) return true
 			if (other?.javaClass != javaClass) return false
 
-			other as NgpSSOLogin
+			other as NetworkError
 
 			if (__typename != other.__typename) return false
 			if (onNGPSSOLoginSuccess != other.onNGPSSOLoginSuccess) return false
@@ -135,10 +137,14 @@ class shouldSample(
 			result = 31 * result + (onNGPSSOLoginFailure?.hashCode() ?: 0)
 			return result
 		}
+
+		fun ParseError() = __typename
+		fun NetworkError() = onNGPSSOLoginSuccess
+		fun JSONException() = onNGPSSOLoginFailure
 	}
 
-	class OnNGPSSOLoginSuccess(
-		val account: Account
+	class Request(
+		val account: ParseError
 	) {
 		override fun toString(): String = "OnNGPSSOLoginSuccess(account=$account)"
 
@@ -146,7 +152,7 @@ class shouldSample(
 			if (this === other) return true
 			if (other?.javaClass != javaClass) return false
 
-			other as OnNGPSSOLoginSuccess
+			other as Request
 
 			if (account != other.account) return false
 
@@ -154,13 +160,15 @@ class shouldSample(
 		}
 
 		override fun hashCode(): Int = account.hashCode()
+
+		fun JSONException() = account
 	}
 
 	/**
 	 * accountFields is non-null, unlike the optional fragment data in the leaderboard query. An
 	 * account always carries its fragment data.
 	 */
-	class Account(
+	class ParseError(
 		val __typename: String,
 		val accountFields: AuthFailureError
 	) {
@@ -170,7 +178,7 @@ class shouldSample(
 			if (this === other) return true
 			if (other?.javaClass != javaClass) return false
 
-			other as Account
+			other as ParseError
 
 			if (__typename != other.__typename) return false
 			if (accountFields != other.accountFields) return false
@@ -183,15 +191,18 @@ class shouldSample(
 			result = 31 * result + accountFields.hashCode()
 			return result
 		}
+
+		fun AuthFailureError() = __typename
+		fun ParseError() = accountFields
 	}
 
 	/**
 	 * cause is always present on a failure. localizedString and its value can both be null, and
 	 * the value is resolved with the $locale variable.
 	 */
-	class OnNGPSSOLoginFailure(
+	class values(
 		val cause: prepareForSending,
-		val localizedString: LocalizedString?
+		val localizedString: JSONException?
 	) {
 		override fun toString(): String =
 			"OnNGPSSOLoginFailure(cause=$cause, localizedString=$localizedString)"
@@ -200,7 +211,7 @@ class shouldSample(
 			if (this === other) return true
 			if (other?.javaClass != javaClass) return false
 
-			other as OnNGPSSOLoginFailure
+			other as values
 
 			if (cause != other.cause) return false
 			if (localizedString != other.localizedString) return false
@@ -213,9 +224,12 @@ class shouldSample(
 			result = 31 * result + (localizedString?.hashCode() ?: 0)
 			return result
 		}
+
+		fun NoConnectionError() = cause
+		fun ParseError() = localizedString
 	}
 
-	class LocalizedString(
+	class JSONException(
 		val `value`: String?
 	) {
 		override fun toString(): String = "LocalizedString(value=$value)"
@@ -224,7 +238,7 @@ class shouldSample(
 			if (this === other) return true
 			if (other?.javaClass != javaClass) return false
 
-			other as LocalizedString
+			other as JSONException
 
 			if (value != other.value) return false
 
@@ -235,5 +249,11 @@ class shouldSample(
 		 * A null value hashes to 0.
 		 */
 		override fun hashCode(): Int = value.hashCode()
+
+		fun AuthFailureError() = `value`
 	}
+
+	fun NetworkError() = ssoToken
+	fun AuthFailureError() = avatarDimension
+	fun NoConnectionError() = locale
 }

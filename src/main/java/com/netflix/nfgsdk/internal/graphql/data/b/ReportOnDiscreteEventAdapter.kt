@@ -20,7 +20,7 @@ object ReportOnDiscreteEventAdapter : Adapter<reportOnDiscreteEvent> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: reportOnDiscreteEvent) {
         // params is written as a JSON array, and sendPriority.ParseError encodes each element.
         writer.name("params")
-        Adapters.list(
+        Adapters.nullable(
                 Adapters.obj(sendPriority.ParseError)
         ).toJson(writer, customScalarAdapters, value.params)
     }

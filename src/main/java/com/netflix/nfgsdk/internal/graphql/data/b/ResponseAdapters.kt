@@ -2,16 +2,16 @@ package com.netflix.nfgsdk.internal.graphql.data.b
 
 import b1.JsonReader
 import b1.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.dumpEvent.AuthFailureError
-import com.netflix.nfgsdk.internal.graphql.data.dumpEvent.JSONException
-import com.netflix.nfgsdk.internal.graphql.data.dumpEvent.NoConnectionError
-import com.netflix.nfgsdk.internal.graphql.data.dumpEvent.ParseError
+import com.netflix.nfgsdk.internal.graphql.data.dumpEvent.OnNGPVendPlayerAuthorizationCodeSuccess as AuthFailureError
+import com.netflix.nfgsdk.internal.graphql.data.dumpEvent.OnNGPVendPlayerAuthorizationCodeError as JSONException
+import com.netflix.nfgsdk.internal.graphql.data.dumpEvent.Data as NoConnectionError
+import com.netflix.nfgsdk.internal.graphql.data.dumpEvent.NgpVendPlayerAuthorizationCode as ParseError
 import x0.Adapter
 import x0.Adapters
 import x0.CustomScalarAdapters
 import x0.Types
 
-class ResponseAdapters {
+class getLoggingSource {
     /**
      * Maps NoConnectionError to a one-field object, and ngpVendPlayerAuthorizationCode must be
      * present when reading.

@@ -21,7 +21,7 @@ object VariablesAdapter : Adapter<VolleyError> {
     Adapters.string.toJson(writer, customScalarAdapters, value.leaderboardName)
 
     writer.name("first")
-    Adapters.int.toJson(writer, customScalarAdapters, value.first)
+    Adapters.nullable(Adapters.int).toJson(writer, customScalarAdapters, value.first)
 
     writer.name("after")
     // after goes through the optional string adapter, unlike the required leaderboardName and

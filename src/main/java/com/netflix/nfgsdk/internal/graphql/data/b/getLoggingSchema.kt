@@ -90,7 +90,7 @@ class getLoggingSchema {
             var _sgIsDeviceIdTokenDisabled: Boolean? = null
             var _sgIsSharedLogoutDisabled: Boolean? = null
             var _sgIsSsoDisabled: Boolean? = null
-            var _sgSsoRevokedAppPackages: List<String>? = null
+            var _sgSsoRevokedAppPackages: List<String?>? = null
             while (true) {
                 when (reader.C(NAMES)) {
                     0 -> _sgIsDeviceIdTokenDisabled = b_2.l.fromJson(reader, customScalarAdapters)

@@ -5,13 +5,13 @@ import b1.JsonWriter
 import com.netflix.nfgsdk.internal.graphql.data.d.a.Request as GetIdAdapter
 import com.netflix.nfgsdk.internal.graphql.data.d.getId
 import com.netflix.nfgsdk.internal.graphql.data.dumpExlusiveSessions.JSONException
-import com.netflix.nfgsdk.internal.graphql.data.dumpExlusiveSessions.NetworkError
-import com.netflix.nfgsdk.internal.graphql.data.dumpExlusiveSessions.NoConnectionError
-import com.netflix.nfgsdk.internal.graphql.data.dumpExlusiveSessions.ParseError
-import com.netflix.nfgsdk.internal.graphql.data.dumpExlusiveSessions.ResourceLocationType
-import com.netflix.nfgsdk.internal.graphql.data.dumpExlusiveSessions.ServerError
-import com.netflix.nfgsdk.internal.graphql.data.dumpExlusiveSessions.valueOf
-import com.netflix.nfgsdk.internal.graphql.data.dumpExlusiveSessions.values
+import com.netflix.nfgsdk.internal.graphql.data.dumpExlusiveSessions.NgpAuthenticatedUser as NetworkError
+import com.netflix.nfgsdk.internal.graphql.data.dumpExlusiveSessions.AccessToken as NoConnectionError
+import com.netflix.nfgsdk.internal.graphql.data.dumpExlusiveSessions.Data as ParseError
+import com.netflix.nfgsdk.internal.graphql.data.dumpExlusiveSessions.NgpProfile as ResourceLocationType
+import com.netflix.nfgsdk.internal.graphql.data.dumpExlusiveSessions.OnNGPProfileSwitchFailure as ServerError
+import com.netflix.nfgsdk.internal.graphql.data.dumpExlusiveSessions.NgpProfileSwitch as valueOf
+import com.netflix.nfgsdk.internal.graphql.data.dumpExlusiveSessions.OnNGPProfileSwitchSuccess as values
 import x0.Adapter
 import x0.Adapters
 import x0.CustomScalarAdapters
@@ -78,12 +78,12 @@ class logHandledException {
             writer.name("__typename")
             // The fragment fields below are written into this same object with no key of their
             // own, mirroring how fromJson reads them from the same object.
-            Adapters.string.toJson(writer, customScalarAdapters, value.AuthFailureError)
-            if (value.NoConnectionError != null) {
-                ValuesAdapter.toJson(writer, customScalarAdapters, value.NoConnectionError)
+            Adapters.string.toJson(writer, customScalarAdapters, value.AuthFailureError())
+            if (value.NoConnectionError() != null) {
+                ValuesAdapter.toJson(writer, customScalarAdapters, value.NoConnectionError()!!)
             }
-            if (value.JSONException != null) {
-                ServerErrorAdapter.toJson(writer, customScalarAdapters, value.JSONException)
+            if (value.JSONException() != null) {
+                ServerErrorAdapter.toJson(writer, customScalarAdapters, value.JSONException()!!)
             }
         }
 
@@ -127,11 +127,11 @@ class logHandledException {
             value: values
         ) {
             writer.name("accessToken")
-            Adapters.obj(NoConnectionErrorAdapter).toJson(writer, customScalarAdapters, value.AuthFailureError)
+            Adapters.obj(NoConnectionErrorAdapter).toJson(writer, customScalarAdapters, value.AuthFailureError())
             writer.name("ngpProfile")
-            Adapters.obj(ResourceLocationTypeAdapter).toJson(writer, customScalarAdapters, value.JSONException)
+            Adapters.obj(ResourceLocationTypeAdapter).toJson(writer, customScalarAdapters, value.JSONException())
             writer.name("ngpAuthenticatedUser")
-            Adapters.nullable(Adapters.obj(NetworkErrorAdapter)).toJson(writer, customScalarAdapters, value.NoConnectionError)
+            Adapters.nullable(Adapters.obj(NetworkErrorAdapter)).toJson(writer, customScalarAdapters, value.NoConnectionError())
         }
 
         /**
@@ -168,7 +168,7 @@ class logHandledException {
             value: NoConnectionError
         ) {
             writer.name("token")
-            Adapters.string.toJson(writer, customScalarAdapters, value.NetworkError)
+            Adapters.string.toJson(writer, customScalarAdapters, value.NetworkError())
         }
 
         private val names: List<String> = listOf("token")
@@ -197,7 +197,7 @@ class logHandledException {
             value: NetworkError
         ) {
             writer.name("id")
-            Adapters.string.toJson(writer, customScalarAdapters, value.NoConnectionError)
+            Adapters.string.toJson(writer, customScalarAdapters, value.NoConnectionError())
         }
 
         private val names: List<String> = listOf("id")
@@ -228,9 +228,9 @@ class logHandledException {
             value: ResourceLocationType
         ) {
             writer.name("id")
-            Adapters.string.toJson(writer, customScalarAdapters, value.AuthFailureError)
+            Adapters.string.toJson(writer, customScalarAdapters, value.AuthFailureError())
             writer.name("loggingId")
-            Adapters.string.toJson(writer, customScalarAdapters, value.NoConnectionError)
+            Adapters.string.toJson(writer, customScalarAdapters, value.NoConnectionError())
         }
 
         private val names: List<String> = listOf(
@@ -266,9 +266,9 @@ class logHandledException {
             value: ServerError
         ) {
             writer.name("reason")
-            GetIdAdapter.toJson(writer, customScalarAdapters, value.NetworkError)
+            GetIdAdapter.toJson(writer, customScalarAdapters, value.NetworkError())
             writer.name("localizedString")
-            Adapters.nullable(Adapters.obj(JSONExceptionAdapter)).toJson(writer, customScalarAdapters, value.JSONException)
+            Adapters.nullable(Adapters.obj(JSONExceptionAdapter)).toJson(writer, customScalarAdapters, value.JSONException())
         }
 
         private val names: List<String> = listOf(
@@ -301,7 +301,7 @@ class logHandledException {
             value: JSONException
         ) {
             writer.name("value")
-            Adapters.nullableString.toJson(writer, customScalarAdapters, value.NetworkError)
+            Adapters.nullableString.toJson(writer, customScalarAdapters, value.NetworkError())
         }
 
         private val names: List<String> = listOf("value")
@@ -335,7 +335,7 @@ class logHandledException {
             writer.name("ngpProfileSwitch")
             // This must use the same buffered wrapper as fromJson so that both directions handle
             // the same shape.
-            Adapters.nullable(Adapters.obj(ValueOfAdapter, true)).toJson(writer, customScalarAdapters, value.NoConnectionError)
+            Adapters.nullable(Adapters.obj(ValueOfAdapter, true)).toJson(writer, customScalarAdapters, value.NoConnectionError())
         }
 
         private val names: List<String> = listOf("ngpProfileSwitch")

@@ -46,7 +46,7 @@ class resetSequence {
             value: startSession.ParseError
         ) {
             writer.I("account")
-            b_2.b(b_2.c(JSONException, true)).toJson(writer, customScalarAdapters, value.AuthFailureError)
+            b_2.b(b_2.c(JSONException, true)).toJson(writer, customScalarAdapters, value.AuthFailureError())
         }
     }
 
@@ -87,10 +87,10 @@ class resetSequence {
             value: startSession.JSONException
         ) {
             writer.I("__typename")
-            b_2.a.toJson(writer, customScalarAdapters, value.AuthFailureError)
+            b_2.a.toJson(writer, customScalarAdapters, value.AuthFailureError())
             // The fragment fields are always written after __typename, with no condition on the
             // type name.
-            com.netflix.nfgsdk.internal.graphql.data.fragment.ParseError.ParseError_2.NetworkError(writer, customScalarAdapters, value.NetworkError)
+            com.netflix.nfgsdk.internal.graphql.data.fragment.ParseError.ParseError_2.NetworkError(writer, customScalarAdapters, value.NetworkError())
         }
     }
 }

@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.b
 import b1.f_2
 import b1.g_2
 import com.netflix.nfgsdk.internal.graphql.data.ExtLogger
-import com.netflix.nfgsdk.internal.graphql.data.d.`Platform$LocalLogger`
+import com.netflix.nfgsdk.internal.graphql.data.d.Platform.LocalLogger
 import com.netflix.nfgsdk.internal.graphql.data.d.dumpExlusiveSessions
 import x0.a_2
 import x0.b_2
@@ -500,7 +500,7 @@ public class startSession {
             reader: f_2,
             customScalarAdapters: u_2
         ): ExtLogger.values {
-            var reason: `Platform$LocalLogger`? = null
+            var reason: LocalLogger? = null
             var localizedString: ExtLogger.AuthFailureError? = null
             while (true) {
                 when (reader.C(fieldNames)) {

@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.c
 
-import com.netflix.nfgsdk.internal.graphql.data.d.`Platform$ErrorReporter`
-import com.netflix.nfgsdk.internal.graphql.data.d.`Platform$LocalLogger`
+import com.netflix.nfgsdk.internal.graphql.data.d.Platform.ErrorReporter
+import com.netflix.nfgsdk.internal.graphql.data.d.Platform.LocalLogger
 import com.netflix.nfgsdk.internal.graphql.data.d.resetSequence
 import com.netflix.nfgsdk.internal.graphql.data.d.snapshot
 
@@ -38,7 +38,7 @@ object Logger {
      */
     private val reasonFields =
         listOf(
-            l_2.a_2("reason", `Platform$LocalLogger`.NoConnectionError.NoConnectionError()).b(),
+            l_2.a_2("reason", LocalLogger.NoConnectionError.NoConnectionError()).b(),
             l_2.a_2("localizedString", sequence.NoConnectionError())
                 .c(valueFields)
                 .b(),
@@ -74,7 +74,7 @@ object Logger {
             l_2.a_2("renewedAccessToken", com.netflix.nfgsdk.internal.graphql.data.d.startSession.AuthFailureError.NetworkError())
                 .c(tokenFields)
                 .b(),
-            l_2.a_2("limits", n_2.b(`Platform$ErrorReporter`.NoConnectionError.NoConnectionError()))
+            l_2.a_2("limits", n_2.b(ErrorReporter.NoConnectionError.NoConnectionError()))
                 .c(limitsFields)
                 .b(),
         )

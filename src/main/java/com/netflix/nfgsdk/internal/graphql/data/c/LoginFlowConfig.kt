@@ -63,7 +63,7 @@ object eventAdded {
             ).c(lengthFieldsB).b(),
             l_2.a_2(
                 "customerSupport",
-                com.netflix.nfgsdk.internal.graphql.data.d.`Request$ResourceLocationType`.AuthFailureError.NetworkError()
+                com.netflix.nfgsdk.internal.graphql.data.d.Request.ResourceLocationType.AuthFailureError.NetworkError()
             ).c(phoneNumberFields).b(),
         )
         valueFields = listOf(

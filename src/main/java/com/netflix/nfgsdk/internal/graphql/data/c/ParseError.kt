@@ -70,5 +70,5 @@ object ParseError {
         )
 
     @JvmStatic
-    fun selections() = root
+    fun ParseError() = root
 }

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.c
 
 import com.netflix.nfgsdk.internal.graphql.data.d.ContextType
 import com.netflix.nfgsdk.internal.graphql.data.d.Logger
-import com.netflix.nfgsdk.internal.graphql.data.d.`Logger$State` as LoggerState
+import com.netflix.nfgsdk.internal.graphql.data.d.Logger.State as LoggerState
 import com.netflix.nfgsdk.internal.graphql.data.d.getId
 import com.netflix.nfgsdk.internal.graphql.data.d.init as LocalizedStrings
 import com.netflix.nfgsdk.internal.graphql.data.d.isDebug
