@@ -33,13 +33,18 @@ abstract class CompiledNamedType internal constructor(private val name: String) 
     fun a(): String = name
 }
 
-/** ObjectType; the files list its interfaces as implements or as interfaces. */
+/**
+ * ObjectType; the files name its list of interfaces implements, interfaces, implementedTypes or
+ * pending.
+ */
 class h0_2(
     name: String,
     implements: List<c0_2> = emptyList(),
     interfaces: List<c0_2> = emptyList(),
+    implementedTypes: List<c0_2> = emptyList(),
+    pending: List<c0_2> = emptyList(),
 ) : CompiledNamedType(name) {
-    override val type = ObjectType(name, emptyList(), (implements + interfaces).map { it.type })
+    override val type = ObjectType(name, emptyList(), (implements + interfaces + implementedTypes + pending).map { it.type })
 }
 
 /** InterfaceType. */
@@ -57,9 +62,9 @@ class x_2(name: String) : CompiledNamedType(name) {
     override val type = EnumType(name)
 }
 
-/** CustomScalarType. */
-class v_2(name: String, className: String) : CompiledNamedType(name) {
-    override val type = CustomScalarType(name, className)
+/** CustomScalarType; the files name its class name className or universalPath. */
+class v_2(name: String, className: String? = null, universalPath: String? = null) : CompiledNamedType(name) {
+    override val type = CustomScalarType(name, className ?: universalPath.orEmpty())
 }
 
 /** CompiledGraphQL: a is list(), b is notNull(). */
