@@ -20,6 +20,7 @@ enum class StatusCode(private val value: Int) {
     SIGNIN_NO_SSO_TOKEN(-20),
     CONSUME_SSO_TOKEN_FAILURE(-21),
     CONSUME_SSO_TOKEN_INVALID(-22),
+    CREATE_SSO_TOKEN_FAILURE(-26),
     RENEW_SSO_TOKEN_ACTIVE(-23),
     RENEW_SSO_TOKEN_INVALID(-24),
     RENEW_SSO_TOKEN_FAILURE(-25),
@@ -62,6 +63,10 @@ enum class StatusCode(private val value: Int) {
 
     /** The numeric value. */
     fun NetworkError(): Int = value
+
+    /** The constant's name, for callers that read it with a call. */
+    @JvmName("nameOf")
+    fun name(): String = name
 
     /** True for a success code. */
     fun NoConnectionError(): Boolean = value >= 0

@@ -52,6 +52,10 @@ public final class JSONException {
     public static final Status isDisabled = new NetflixStatus(StatusCode.USER_SIGNIN_FAILURE_INCORRECT_PHONE_NUMBER);
     /** Sign-in: unknown error. */
     public static final Status Logger$State = new NetflixStatus(StatusCode.USER_SIGNIN_FAILURE_UNKNOWN);
+    /** Sign-in: the response lacked needed fields. */
+    public static final Status $values = new NetflixStatus(StatusCode.USER_SIGNIN_AUI_DGS_BAD_RESPONSE);
+    /** Creating an SSO token failed. */
+    public static final Status NetflixAppPlatform$NetflixAppPlatformImpl = new NetflixStatus(StatusCode.CREATE_SSO_TOKEN_FAILURE);
     /** Sign-in: any other error code. */
     public static final Status getAllSnapshotsToSend = new NetflixStatus(StatusCode.USER_SIGNIN_FAILURE_DEFAULT);
 
