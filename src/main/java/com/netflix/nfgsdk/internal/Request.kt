@@ -413,7 +413,7 @@ class Request constructor(
     } // logInGameEvent
 
     fun setEventHandler(handler: NetflixSdkEventHandler) {
-        sdkEventRelay.NoConnectionError(handler)
+        sdkEventRelay.addHandler(handler)
     } // setEventHandler
 
     override fun setLocale(locale: Locale) {
