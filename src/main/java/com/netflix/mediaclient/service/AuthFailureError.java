@@ -1,0 +1,51 @@
+package com.netflix.mediaclient.service;
+
+import com.netflix.mediaclient.android.app.ParseError;
+
+import java.util.List;
+
+/**
+ * The platform's agents, found by class or by name, with the app-visibility provider and the
+ * game activity holder.
+ */
+public final class AuthFailureError {
+    private final List<JSONException> agents;
+    private final ParseError visibilityProvider;
+    private final GameActivityHolder gameActivity;
+
+    AuthFailureError(List<JSONException> agents, ParseError visibilityProvider, GameActivityHolder gameActivity) {
+        this.agents = agents;
+        this.visibilityProvider = visibilityProvider;
+        this.gameActivity = gameActivity;
+    }
+
+    /** The agent of the given class, or null. */
+    public <T> T JSONException(Class<T> agentClass) {
+        for (JSONException agent : agents) {
+            if (agentClass.isInstance(agent)) {
+                return agentClass.cast(agent);
+            }
+        }
+        return null;
+    }
+
+    /** The agent with the given name, or null. */
+    public Agent AuthFailureError(String name) {
+        for (JSONException agent : agents) {
+            if (agent.NoConnectionError().equals(name)) {
+                return agent;
+            }
+        }
+        return null;
+    }
+
+    /** The app-visibility provider. */
+    public ParseError ParseError() {
+        return visibilityProvider;
+    }
+
+    /** The game activity holder. */
+    public GameActivityHolder NoConnectionError() {
+        return gameActivity;
+    }
+}
