@@ -31,7 +31,7 @@ class values(
             UserAgent.UserState.NotSignedIn -> {
                 Log.JSONException("nf_nfgSdkAuth", "checkUserAuth NotSignedIn. Start login flow...")
                 // Starts the SSO flow without invoking the callback.
-                NetworkError().AuthFailureError().JSONException(UserAgent::class.java)!!.startSsoFlow()
+                NetworkError().AuthFailureError().JSONException(UserAgent::class.java).startSsoFlow()
             }
 
             UserAgent.UserState.SignedIn -> {
@@ -178,7 +178,7 @@ class values(
                 )
                 // The gate opens with currentProfileIncomplete as its reason.
                 iUserAgent.NetworkError().AuthFailureError()
-                    .JSONException(UserAgent::class.java)!!.ParseError().Request().showProfileGate(
+                    .JSONException(UserAgent::class.java).ParseError().Request().showProfileGate(
                         ProfileGateReason.currentProfileIncomplete
                     )
             }
