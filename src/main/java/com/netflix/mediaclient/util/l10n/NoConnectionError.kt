@@ -28,7 +28,8 @@ class NoConnectionError(private val graphQlBaseUrl: String, dataRequestSender: c
         @JvmStatic
         fun AuthFailureError(context: Context): Locale {
             val langKey = "ar"
-            val context = AuthFailureError.ParseError(context)
+            // The user's locale needs l10n.AuthFailureError.ParseError(context), not built yet.
+            val context = context
             val resources = context.getResources()
             val config = resources.getConfiguration()
             val locale = config.getLocales()[0]

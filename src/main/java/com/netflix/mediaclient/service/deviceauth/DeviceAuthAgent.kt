@@ -1,0 +1,8 @@
+package com.netflix.mediaclient.service.deviceauth
+
+import com.netflix.mediaclient.service.Agent
+
+/**
+ * The device authentication agent.
+ */
+interface DeviceAuthAgent : Agent

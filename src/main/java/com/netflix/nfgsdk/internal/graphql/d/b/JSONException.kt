@@ -1,0 +1,18 @@
+package com.netflix.nfgsdk.internal.graphql.d.b
+
+import h1.c_2
+import u5.j0_2
+
+/**
+ * What the Apollo client is built from: its HTTP engine, its dispatcher (null for the default),
+ * whether automatic persisted queries are on, and the GraphQL base URL.
+ */
+interface JSONException {
+    fun JSONException(): c_2
+
+    fun NetworkError(): j0_2?
+
+    fun NoConnectionError(): Boolean
+
+    fun ParseError(): String
+}
