@@ -3,7 +3,6 @@ package com.netflix.mediaclient.service.msl.volley
 import android.content.Context
 import com.android.volley.Header
 import com.android.volley.Request
-import com.android.volley.toolbox.BaseHttpStack
 import com.android.volley.toolbox.HttpResponse
 import java.io.IOException
 
@@ -15,13 +14,13 @@ class AuthFailureError(
     context: Context,
     networkManager: com.netflix.mediaclient.net.NetworkError,
     private val timeoutMs: Int,
-) : BaseHttpStack() {
+) {
 
-    override fun executeRequest(request: Request<*>, additionalHeaders: Map<String, String>): HttpResponse {
+    /** Sends the request and returns the response. */
+    fun executeRequest(request: Request<*>): HttpResponse {
         val mslRequest = request as MSLVolleyRequest<*>
         val mslAgent = mslRequest.mslAgent ?: throw IOException("MSL request was not given to the MSL agent")
         val headers = HashMap(request.headers)
-        headers.putAll(additionalHeaders)
         headers["Content-Type"] = request.bodyContentType
         val channel = mslAgent.send(request.url, request.body, headers, timeoutMs)
         val responseHeaders = channel.headers.entries
