@@ -18,27 +18,24 @@ class AuthFailureError {
     companion object ParseError {
         private const val logTag = "nf_leaderboard"
 
-        /** Builds the page from a leaderboard's typename and its entries connection. */
-        fun AuthFailureError(typename: String?, entries: send?): NetworkError =
-            NetworkError(typename, entries?.pageInfo, entries?.edges)
-
         /**
-         * The typename picks the outcome: a leaderboard gives its page (ERROR_UNKNOWN when the
-         * entries are missing), an unknown leaderboard ERROR_UNKNOWN_LEADERBOARD, and any other
-         * name is logged and gives ERROR_UNKNOWN.
+         * The typename picks the outcome: a leaderboard gives the page of its entries
+         * (ERROR_UNKNOWN when they are missing), an unknown leaderboard ERROR_UNKNOWN_LEADERBOARD,
+         * and any other name is logged and gives ERROR_UNKNOWN.
          */
-        fun NetworkError(typename: String?, pageInfo: send.ParseError?, edges: List<send.JSONException>?): NetworkError =
+        fun AuthFailureError(typename: String?, entries: send?): NetworkError =
             when (typename) {
-                NetflixAppPlatformImpl.ParseError.NoConnectionError().a() -> if (pageInfo == null || edges == null) {
+                NetflixAppPlatformImpl.ParseError.NoConnectionError().a() -> if (entries == null) {
                     com.netflix.nfgsdk.internal.leaderboard.b.NetworkError(null, LeaderboardStatus.ERROR_UNKNOWN)
                 } else {
+                    val pageInfo = entries.pageInfo.pageInfo
                     com.netflix.nfgsdk.internal.leaderboard.b.NetworkError(
                         EntriesPage(
-                            edges.map { toEntry(it.node.leaderboardEntry) },
-                            pageInfo.pageInfo.startCursor,
-                            pageInfo.pageInfo.endCursor,
-                            pageInfo.pageInfo.hasNextPage,
-                            pageInfo.pageInfo.hasPreviousPage
+                            entries.edges.map { toEntry(it.node.leaderboardEntry) },
+                            pageInfo.startCursor,
+                            pageInfo.endCursor,
+                            pageInfo.hasNextPage,
+                            pageInfo.hasPreviousPage
                         ),
                         LeaderboardStatus.OK
                     )
@@ -50,6 +47,10 @@ class AuthFailureError {
                     com.netflix.nfgsdk.internal.leaderboard.b.NetworkError(null, LeaderboardStatus.ERROR_UNKNOWN)
                 }
             }
+
+        /** The same for a query that also selects the typename of the entries connection. */
+        fun NetworkError(typename: String?, entriesTypename: String?, entries: send?): NetworkError =
+            AuthFailureError(typename, entries)
 
         /** The stat value arrives as any Number and is widened to Long. */
         fun AuthFailureError(statValue: Any): Long = (statValue as Number).toLong()

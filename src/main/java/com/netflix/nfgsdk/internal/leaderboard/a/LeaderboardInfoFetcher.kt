@@ -5,7 +5,7 @@ import com.netflix.android.api.leaderboard.LeaderboardStatus
 import com.netflix.android.api.leaderboard.Leaderboards
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.graphql.data.d.`NetflixAppPlatform$NetflixAppPlatformImpl`
+import com.netflix.nfgsdk.internal.graphql.data.d.NetflixAppPlatform.NetflixAppPlatformImpl
 import com.netflix.nfgsdk.internal.graphql.data.d.getLoggingSchema
 import com.netflix.nfgsdk.internal.graphql.data.valueOf
 
@@ -36,7 +36,7 @@ class values(
         // exceptions reach the caller.
         return try {
             when (typeName) {
-                `NetflixAppPlatform$NetflixAppPlatformImpl`.ParseError.NoConnectionError().a() -> {
+                NetflixAppPlatformImpl.ParseError.NoConnectionError().a() -> {
                     // A non-null version implies e and e.NoConnectionError() are non-null, which
                     // is what makes the !! unwraps below hold.
                     if (version == null) {
