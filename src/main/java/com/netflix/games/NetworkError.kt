@@ -1,11 +1,13 @@
 package com.netflix.games
 
-internal sealed interface NetworkError<out Value : Any, out Error : Any> {
-    data class Success<out Value : Any>(
+sealed interface NetworkError<out Value : Any, out Error : Any> {
+    data class NoConnectionError<out Value : Any>(
         val value: Value
     ) : NetworkError<Value, Nothing>
 
-    data class Failure<out Error : Any>(
+    data class NetworkError_2<out Error : Any>(
         val error: Error
-    ) : NetworkError<Nothing, Error>
+    ) : NetworkError<Nothing, Error> {
+        fun NetworkError(): Error = error
+    }
 }

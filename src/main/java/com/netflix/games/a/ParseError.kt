@@ -63,7 +63,7 @@ class ParseError(context: Context) {
     }
 
     val achievements: Achievements by lazy {
-        com.netflix.games.achievements.JSONException.NoConnectionError.AuthFailureError(
+        com.netflix.games.achievements.AchievementsFactory.create(
             appContext,
             platform,
             authFailure,

@@ -26,7 +26,7 @@ internal class NetworkError private constructor(
     override val coroutineContext: CoroutineContext,
     private val tag: String,
     private val achievementCl: com.netflix.games.achievements.b.NetworkError,
-) : AuthFailureError, com.netflix.games.h.AuthFailureError, CoroutineScope {
+) : AchievementService, com.netflix.games.h.AuthFailureError, CoroutineScope {
 
     internal constructor(
         context: Context,
@@ -117,7 +117,7 @@ internal class NetworkError private constructor(
         return result
     }
 
-    override suspend fun showAchievementsPanel() {
+    override suspend fun showAchievementTray() {
         achievementCl.NetworkError()
 
         if (userAgent?.currentProfile == null) return
@@ -161,7 +161,7 @@ internal class NetworkError private constructor(
         ).firstOrNull()?.EventSender() ?: 0
     }
 
-    override suspend fun fetchAchievements(): AchievementsResult {
+    override suspend fun getAchievements(): AchievementsResult {
         achievementCl.ParseError()
 
         val userAgent = loadUserAgent()
@@ -258,7 +258,7 @@ internal class NetworkError private constructor(
                             ACTION_HEADLESS_SHOW_PANEL -> {
                                 CoroutineScope(b1_2.b()).launch {
                                     Log.JSONException(TAG, "debug: tying to show Achievement Panel")
-                                    showAchievementsPanel()
+                                    showAchievementTray()
                                 }
                             }
                         }

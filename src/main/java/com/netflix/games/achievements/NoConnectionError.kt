@@ -224,7 +224,7 @@ class NoConnectionError private constructor(
     val validProfileSet = validProfileList.map { it.getProfileGuid() }.toSet()
     val allStoredGuids = repository.ParseError()
 
-    val guidsToDelete = mutableListOf<String>()
+    val guidsToDelete = mutableListOf<AchievementEntry>()
 
     for (guid in allStoredGuids) {
       if (!validProfileSet.contains(guid)) {

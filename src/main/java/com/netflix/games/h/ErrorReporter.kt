@@ -2,12 +2,12 @@ package com.netflix.games.h
 
 import com.netflix.games.NetworkError
 
-interface ErrorReporter {
-    fun logger(): Logger
+interface AuthFailureError {
+    fun logger(): JSONException
     fun tag(): String
 
     // Logs the message of a NetworkError_2 and hands the error back unchanged
-    fun <A, X : Any> NetworkError<A, X>.mapError(msg: X.() -> String = Any::toString): NetworkError<A, X> {
+    fun <A : Any, X : Any> NetworkError<A, X>.mapError(msg: X.() -> String = Any::toString): NetworkError<A, X> {
         return when (this) {
             is NetworkError.NoConnectionError -> {
                 this
@@ -21,7 +21,7 @@ interface ErrorReporter {
         }
     }
 
-    fun debugTagged(msg: String) = logger().debug(tag(), msg)
+    fun debugTagged(msg: String) = logger().ParseError(tag(), msg)
 
     fun verboseTagged(msg: String) = logger().verbose(tag(), msg)
 

@@ -1,10 +1,10 @@
 package com.netflix.games.h
 
-interface Logger {
+interface JSONException {
     fun verbose(tag: String, msg: String): Unit = verbose(tag) { msg }
     fun verbose(tag: String, msg: () -> String)
 
-    fun debug(tag: String, msg: String): Unit = debug(tag) { msg }
+    fun ParseError(tag: String, msg: String): Unit = debug(tag) { msg }
     fun debug(tag: String, msg: () -> String)
 
     fun info(tag: String, msg: () -> String)

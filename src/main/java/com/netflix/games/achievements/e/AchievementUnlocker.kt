@@ -11,7 +11,7 @@ import com.netflix.games.achievements.AchievementStatus.ERROR_TIMED_OUT
 import com.netflix.games.achievements.AchievementStatus.ERROR_UNKNOWN_ACHIEVEMENT
 import com.netflix.games.achievements.AchievementStatus.ERROR_USER_PROFILE_NOT_SELECTED
 import com.netflix.games.achievements.AchievementStatus.OK
-import com.netflix.games.achievements.AuthFailureError.NetworkError as AchievementImpl
+import com.netflix.games.achievements.AchievementService.AchievementItem as AchievementImpl
 import com.netflix.games.achievements.UnlockAchievementResult
 import com.netflix.games.achievements.c.NoConnectionError
 import com.netflix.games.achievements.db.AchievementEntry

@@ -3,7 +3,7 @@ package com.netflix.games.achievements.e
 import android.content.Context
 import com.netflix.games.achievements.AchievementStatus
 import com.netflix.games.achievements.AchievementsResult
-import com.netflix.games.achievements.AuthFailureError.NetworkError as AchievementDisplayData
+import com.netflix.games.achievements.AchievementService.AchievementItem as AchievementDisplayData
 import com.netflix.games.achievements.c.NoConnectionError
 import com.netflix.games.achievements.db.AchievementEntry
 import com.netflix.games.achievements.db.ParseError

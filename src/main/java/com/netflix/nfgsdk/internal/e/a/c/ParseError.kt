@@ -13,7 +13,7 @@ import com.netflix.nfgsdk.internal.e.a.a.JSONException
 /**
  * Logs achievement notification events, tagging each with the session id given at construction.
  */
-class ParseError(private val gamePlaySessionId: String) : JSONException {
+class ParseError(private val gamePlaySessionId: String?) : JSONException {
     override fun showUnlocked(achievements: List<Achievement>) {
         Logger.logEvent(
             AchievementNotificationShown(

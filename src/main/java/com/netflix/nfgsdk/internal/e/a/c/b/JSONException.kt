@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import com.netflix.nfgsdk.databinding.NoConnectionError
+import com.netflix.nfgsdk.databinding.AchievementNotificationsBinding
 
 /**
  * Custom view drawing Achievement information
@@ -14,7 +14,7 @@ internal class JSONException @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : NetworkError(context, attrs, defStyleAttr) {
-    private val binding = NoConnectionError.JSONException(LayoutInflater.from(context), this)
+    private val binding = AchievementNotificationsBinding.inflate(LayoutInflater.from(context), this)
 
     init {
         // INVISIBLE keeps the view in layout, so it is measured even while hidden.
@@ -29,10 +29,10 @@ internal class JSONException @JvmOverloads constructor(
     ) {
         // A null title uses GONE, so the title takes no space. Otherwise the text is shown.
         title?.let {
-            binding.NetworkError.text = it
-            binding.NetworkError.visibility = View.VISIBLE
+            binding.title.text = it
+            binding.title.visibility = View.VISIBLE
         } ?: let {
-            binding.NetworkError.visibility = View.GONE
+            binding.title.visibility = View.GONE
         }
     }
 
@@ -44,10 +44,10 @@ internal class JSONException @JvmOverloads constructor(
     ) {
         // A null body is hidden the same way as a null title.
         body?.let {
-            binding.AuthFailureError.text = it
-            binding.AuthFailureError.visibility = View.VISIBLE
+            binding.body.text = it
+            binding.body.visibility = View.VISIBLE
         } ?: let {
-            binding.AuthFailureError.visibility = View.GONE
+            binding.body.visibility = View.GONE
         }
     }
 }
