@@ -221,7 +221,7 @@ class NoConnectionError private constructor(
     Log.JSONException(LOG_TAG, "cleanupAchievementsFromOldAccount")
     // If the profile list is null, nothing is deleted.
     val validProfileList = userAgent.getAllProfiles() ?: return
-    val validProfileSet = validProfileList.map { it.getProfileGuid() }.toSet()
+    val validProfileSet = validProfileList.map { it.profileGuid }.toSet()
     val allStoredGuids = repository.ParseError()
 
     val guidsToDelete = mutableListOf<AchievementEntry>()

@@ -106,12 +106,12 @@ class SublistTitlesController(
             title.animate().apply {
                 cancel()
                 interpolator = AccelerateDecelerateInterpolator()
-                x(ltrStartX + holder.itemView.left)
+                x((ltrStartX + holder.itemView.left).toFloat())
             }
         }
     }
 
-    private val scrollListener = object : RecyclerView.q_2() {
+    private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             updateTitles()
         }
@@ -151,7 +151,7 @@ class SublistTitlesController(
         updateTitles()
     }
 
-    private val childAttachStateChangeListener = object : RecyclerView.n_2 {
+    private val childAttachStateChangeListener = object : RecyclerView.OnChildAttachStateChangeListener {
         override fun onChildViewAttachedToWindow(view: View) {
             updateTitles()
         }
