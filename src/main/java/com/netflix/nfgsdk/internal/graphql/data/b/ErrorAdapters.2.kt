@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.b
 import b1.f_2
 import b1.g_2
 import com.netflix.nfgsdk.internal.graphql.data.GetAggregatedStatValueQuery as NoConnectionError
-import com.netflix.nfgsdk.internal.graphql.data.fragment.`Request$ResourceLocationType`
+import com.netflix.nfgsdk.internal.graphql.data.fragment.Request
 import x0.a_2
 import x0.b_2
 import x0.u_2
@@ -66,7 +66,7 @@ object valueOf {
             reader.E()
             return NoConnectionError.ParseError(
                 typename,
-                `Request$ResourceLocationType`.AuthFailureError.NetworkError_3.JSONException(reader, customScalarAdapters),
+                Request.ResourceLocationType.AuthFailureError.NetworkError_3.JSONException(reader, customScalarAdapters),
             )
         }
 
@@ -77,7 +77,7 @@ object valueOf {
         override fun toJson(writer: g_2, customScalarAdapters: u_2, value: NoConnectionError.ParseError) {
             writer.I("__typename")
             b_2.a.toJson(writer, customScalarAdapters, value.NoConnectionError())
-            `Request$ResourceLocationType`.AuthFailureError.NetworkError_3.NoConnectionError(writer, customScalarAdapters, value.ParseError())
+            Request.ResourceLocationType.AuthFailureError.NetworkError_3.NoConnectionError(writer, customScalarAdapters, value.ParseError())
         }
     }
 }

@@ -1,0 +1,19 @@
+package com.netflix.nfgsdk.internal.graphql.data.b
+
+import b1.g_2
+import com.netflix.nfgsdk.internal.graphql.data.eventAdded
+import x0.b_2
+import x0.u_2
+
+/**
+ * Variables of the LeaderboardTopEntries query (eventAdded): leaderboardName, then maxEntries,
+ * both required.
+ */
+object dumpExlusiveSessions {
+    fun NoConnectionError(writer: g_2, customScalarAdapters: u_2, `value`: eventAdded) {
+        writer.I("leaderboardName")
+        b_2.a.toJson(writer, customScalarAdapters, value.leaderboardName)
+        writer.I("maxEntries")
+        b_2.b.toJson(writer, customScalarAdapters, value.maxEntries)
+    }
+}
