@@ -43,6 +43,10 @@ abstract class JSONException(
 
     fun ParseError(): PlatformClientContext = clientContext
 
+    /** The GraphQL repository of the network agent. */
+    open fun JSONException(): com.netflix.nfgsdk.internal.graphql.d.ParseError =
+        a_().JSONException(com.netflix.mediaclient.service.e.NetworkError::class.java).JSONException()
+
     /** True once the init work ended with success. */
     fun Request(): Boolean = initStatus?.ParseError() == true
 

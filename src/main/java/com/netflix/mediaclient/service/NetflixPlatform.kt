@@ -16,6 +16,8 @@ class NetflixPlatform internal constructor(clientContext: PlatformClientContext)
 
     /** The agents, in init order. */
     private val agents: List<JSONException> = listOf(
+        com.netflix.mediaclient.service.e.AuthFailureError(clientContext, emptyList(), com.netflix.mediaclient.net.NetworkError()),
+        com.netflix.mediaclient.service.msl.NoConnectionError(clientContext, emptyList()),
         com.netflix.nfgsdk.internal.h.NetworkError(clientContext, emptyList()),
     )
 

@@ -50,7 +50,7 @@ class NoConnectionError(
         mslControl.request(ClientRequestMessageContext.builder().payload(payload).build(), endpoint, headers, timeoutMs)
 
     /** The GraphQL repository of the network agent. */
-    fun JSONException(): com.netflix.nfgsdk.internal.graphql.d.ParseError = networkAgent().JSONException()
+    override fun JSONException(): com.netflix.nfgsdk.internal.graphql.d.ParseError = networkAgent().JSONException()
 
     /** Forgets the user's MSL state at logout; the MSL core here keeps none. */
     fun values() = Unit

@@ -31,6 +31,9 @@ public interface UserAgent extends Agent {
     /** The client context the agent was created with. */
     PlatformClientContext ParseError();
 
+    /** The GraphQL repository. */
+    com.netflix.nfgsdk.internal.graphql.d.ParseError JSONException();
+
     void addListener(UserStatusListener listener);
 
     void removeListener(UserStatusListener listener);
