@@ -4,6 +4,7 @@ import com.netflix.android.api.common.FetchDirection
 import com.netflix.android.api.leaderboard.Leaderboards
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.data.eventAdded
+import x0.a
 
 /**
  * A query that fetches leaderboard entries.
