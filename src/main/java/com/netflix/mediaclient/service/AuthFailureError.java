@@ -12,11 +12,19 @@ public final class AuthFailureError {
     private final List<JSONException> agents;
     private final ParseError visibilityProvider;
     private final GameActivityHolder gameActivity;
+    private final com.netflix.nfgsdk.internal.storage.NgpStoreApi ngpStore;
 
-    AuthFailureError(List<JSONException> agents, ParseError visibilityProvider, GameActivityHolder gameActivity) {
+    AuthFailureError(List<JSONException> agents, ParseError visibilityProvider, GameActivityHolder gameActivity,
+                     com.netflix.nfgsdk.internal.storage.NgpStoreApi ngpStore) {
         this.agents = agents;
         this.visibilityProvider = visibilityProvider;
         this.gameActivity = gameActivity;
+        this.ngpStore = ngpStore;
+    }
+
+    /** The shared sign-in store of the peer apps. */
+    public com.netflix.nfgsdk.internal.storage.NgpStoreApi JSONException() {
+        return ngpStore;
     }
 
     /** The agent of the given class, or null. */

@@ -19,7 +19,9 @@ class NetflixPlatform internal constructor(clientContext: PlatformClientContext)
         com.netflix.nfgsdk.internal.h.NetworkError(clientContext, emptyList()),
     )
 
-    private val repository = AuthFailureError(agents, com.netflix.mediaclient.android.app.ParseError(), GameActivityHolder())
+    private val repository = AuthFailureError(agents, com.netflix.mediaclient.android.app.ParseError(), GameActivityHolder(),
+        com.netflix.nfgsdk.internal.storage.cp.NgpStore(com.netflix.nfgsdk.internal.storage.NetworkError(
+            clientContext, listOf(com.netflix.nfgsdk.internal.storage.NetworkError.STORE_AUTHORITY))))
     private val mainHandler = Handler(Looper.getMainLooper())
     private val initListeners = mutableListOf<values>()
     private val readyListeners = mutableListOf<Pair<Class<*>, AgentReadyListener<*>>>()

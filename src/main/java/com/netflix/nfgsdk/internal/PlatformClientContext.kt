@@ -11,4 +11,7 @@ interface PlatformClientContext {
 
     /** The UI host that shows the SDK's screens. */
     fun Request(): NetflixUiHost
+
+    /** The JSON helper. */
+    fun ParseError(): com.google.gson.Gson = com.netflix.mediaclient.util.valueOf.AuthFailureError()
 }
