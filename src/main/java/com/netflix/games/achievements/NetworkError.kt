@@ -26,7 +26,7 @@ internal class NetworkError private constructor(
     override val coroutineContext: CoroutineContext,
     private val tag: String,
     private val achievementCl: com.netflix.games.achievements.b.NetworkError,
-) : AuthFailureError, com.netflix.games.h.AuthFailureError, CoroutineScope {
+) : AchievementService, com.netflix.games.h.AuthFailureError, CoroutineScope {
 
     internal constructor(
         context: Context,
@@ -93,17 +93,17 @@ internal class NetworkError private constructor(
 
             return UnlockAchievementResult.Failure(
                 status,
-                com.netflix.games.achievements.e.ParseError.AuthFailureError(unlockString)
+                com.netflix.games.achievements.e.AchievementUnlocker.createAchievement(unlockString)
             )
         }
 
-        val nApi = com.netflix.games.achievements.e.ParseError(
+        val nApi = com.netflix.games.achievements.e.AchievementUnlocker(
             context,
             userAgent,
             achievementRepository,
             gameAchievementProgressManager
         )
-        val result = nApi.AuthFailureError(unlockString, isOffline)
+        val result = nApi.unlock(unlockString, isOffline)
 
         val profileGuid = userAgent.currentProfileGuid
         reportUnlock(
@@ -117,7 +117,7 @@ internal class NetworkError private constructor(
         return result
     }
 
-    override suspend fun showAchievementsPanel() {
+    override suspend fun showAchievementTray() {
         achievementCl.NetworkError()
 
         if (userAgent?.currentProfile == null) return
@@ -137,7 +137,7 @@ internal class NetworkError private constructor(
             profileGuid,
             listOf(externalId)
         )
-        achievementCl.NoConnectionError(
+        achievementCl.JSONException(
             status,
             externalId,
             achievementId,
@@ -161,7 +161,7 @@ internal class NetworkError private constructor(
         ).firstOrNull()?.EventSender() ?: 0
     }
 
-    override suspend fun fetchAchievements(): AchievementsResult {
+    override suspend fun getAchievements(): AchievementsResult {
         achievementCl.ParseError()
 
         val userAgent = loadUserAgent()
@@ -182,7 +182,7 @@ internal class NetworkError private constructor(
             achievementRepository,
             gameAchievementProgressManager
         )
-        val result = nApi.ParseError(isOffline)
+        val result = nApi.fetchAchievements(isOffline)
 
         val achievements = result.achievements
         val externalIds = achievements?.map { it.name }
@@ -258,7 +258,7 @@ internal class NetworkError private constructor(
                             ACTION_HEADLESS_SHOW_PANEL -> {
                                 CoroutineScope(b1_2.b()).launch {
                                     Log.JSONException(TAG, "debug: tying to show Achievement Panel")
-                                    showAchievementsPanel()
+                                    showAchievementTray()
                                 }
                             }
                         }
