@@ -74,7 +74,7 @@ object Log {
     }
 
     @JvmStatic
-    fun NetworkError(tag: String?, messageTemplate: String, vararg args: Any): Int {
+    fun NetworkError(tag: String?, messageTemplate: String, vararg args: Any?): Int {
         val n = JSONException(tag, removeContext.ParseError(messageTemplate, *args))
         return n
     }
@@ -102,7 +102,7 @@ object Log {
     }
 
     @JvmStatic
-    fun ParseError(tag: String?, messageTemplate: String, vararg args: Any): Int {
+    fun ParseError(tag: String?, messageTemplate: String, vararg args: Any?): Int {
         return AuthFailureError(tag, removeContext.ParseError(messageTemplate, *args))
     }
 
@@ -129,7 +129,7 @@ object Log {
     }
 
     @JvmStatic
-    fun JSONException(tag: String?, messageTemplate: String, vararg args: Any): Int {
+    fun JSONException(tag: String?, messageTemplate: String, vararg args: Any?): Int {
         val n = NoConnectionError(tag, removeContext.ParseError(messageTemplate, *args))
         return n
     }
@@ -157,7 +157,7 @@ object Log {
     }
 
     @JvmStatic
-    fun NoConnectionError(tag: String?, messageTemplate: String, vararg args: Any): Int {
+    fun NoConnectionError(tag: String?, messageTemplate: String, vararg args: Any?): Int {
         val n = ParseError(tag, removeContext.ParseError(messageTemplate, *args))
         return n
     }
@@ -185,13 +185,13 @@ object Log {
     }
 
     @JvmStatic
-    fun AuthFailureError(tag: String?, messageTemplate: String, vararg args: Any): Int {
+    fun AuthFailureError(tag: String?, messageTemplate: String, vararg args: Any?): Int {
         val n = NetworkError(tag, removeContext.ParseError(messageTemplate, *args))
         return n
     }
 
     @JvmStatic
-    fun NoConnectionError(tag: String?, tr: Throwable, messageTemplate: String, vararg args: Any): Int {
+    fun NoConnectionError(tag: String?, tr: Throwable, messageTemplate: String, vararg args: Any?): Int {
         return JSONException(tag, tr, removeContext.ParseError(messageTemplate, *args))
     }
 

@@ -39,7 +39,7 @@ abstract class JSONException(
     protected fun b_(): Handler = handler
 
     /** The application context. */
-    protected fun c_(): Context = clientContext.NoConnectionError()
+    fun c_(): Context = clientContext.NoConnectionError()
 
     fun ParseError(): PlatformClientContext = clientContext
 

@@ -37,6 +37,12 @@ object ExtLogger {
         preferences(context).edit().remove(key).apply()
     }
 
+    /** Writes the pending changes now. */
+    @JvmStatic
+    fun NetworkError(context: Context) {
+        preferences(context).edit().commit()
+    }
+
     /** Stores the text. */
     @JvmStatic
     fun JSONException(context: Context, key: String, value: String?) {

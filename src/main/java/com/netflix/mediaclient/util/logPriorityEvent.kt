@@ -66,7 +66,7 @@ object logPriorityEvent {
     fun ParseError(error: ApolloNetworkException): StatusCode {
         // A specific code comes only from an IOException whose direct cause is a StatusCodeError.
         // Anything else becomes NET_GENERAL_NETWORK_ERROR.
-        val statusCodeError = (error.a() as? IOException)
+        val statusCodeError = (error.platformCause as? IOException)
             ?.cause as? StatusCodeError
 
         val parseResult = statusCodeError?.ParseError()

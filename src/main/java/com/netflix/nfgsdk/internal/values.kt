@@ -118,7 +118,7 @@ class values(
                                 if (gameVmaxError != null) {
                                     // Replaces the response's own status whenever a game vmax
                                     // error is present.
-                                    status = com.netflix.mediaclient.service.user.c.valueOf.NoConnectionError.JSONException(
+                                    status = com.netflix.mediaclient.service.user.c.StatusMapper.fromLimitReason(
                                         gameVmaxError.NetworkError(),
                                         gameVmaxError.NoConnectionError()
                                     )
@@ -131,7 +131,7 @@ class values(
                                     // This runs after the vmax check, so if both errors are
                                     // present the ion error decides the status. A vmax-derived
                                     // code is overwritten by the ion-derived one.
-                                    status = com.netflix.mediaclient.service.user.c.valueOf.NoConnectionError.NetworkError(
+                                    status = com.netflix.mediaclient.service.user.c.StatusMapper.fromLimitAction(
                                         ionError.ParseError(),
                                         ionError.JSONException()
                                     )

@@ -5,4 +5,7 @@ import com.netflix.mediaclient.service.Agent
 /**
  * The device authentication agent.
  */
-interface DeviceAuthAgent : Agent
+interface DeviceAuthAgent : Agent {
+    /** The device's id. */
+    fun values(): String
+}

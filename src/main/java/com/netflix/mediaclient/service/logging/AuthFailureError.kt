@@ -5,4 +5,10 @@ import com.netflix.mediaclient.service.Agent
 /**
  * The logging agent.
  */
-interface AuthFailureError : Agent
+interface AuthFailureError : Agent {
+    /** Starts the logging of a newly selected profile. */
+    fun valueOf()
+
+    /** Starts logging anew, after a logout. */
+    fun `Request$ResourceLocationType`()
+}

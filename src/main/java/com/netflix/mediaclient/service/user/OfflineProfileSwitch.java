@@ -27,7 +27,7 @@ final class OfflineProfileSwitch extends NoConnectionError implements send {
      */
     private void endSwitch(final Status status, final UserAgentCallback callback) {
         Log.AuthFailureError(TAG, "selectProfileEnded %s", status);
-        Logger.AuthFailureError(context, status, null, userData.getCurrentProfile(), callback);
+        Logger.AuthFailureError(context, status, null, userData.NetworkError(), callback);
         ExtLogger.NoConnectionError(context, agent.EventSender(), status);
     }
 
@@ -60,7 +60,7 @@ final class OfflineProfileSwitch extends NoConnectionError implements send {
 
         } else {
             //if credential user ID is unknown we can not switch
-            final String credentialUserId = userData.getUserIdRegistry().AuthFailureError();
+            final String credentialUserId = userData.JSONException().AuthFailureError();
             if (removeContext.ParseError(credentialUserId)) {
                 Log.AuthFailureError(TAG, "Unknown credentialUserId: %s", credentialUserId);
                 endSwitch(com.netflix.mediaclient.android.app.JSONException.endSession, callback);

@@ -27,14 +27,14 @@ final class PasswordLoginFlow extends JSONException {
 
     private void attemptLogin(final LoginParams params, final LoginCallback callback, final boolean firstAttempt) {
         // Only logs. Login continues and the existing ID is overwritten with the temporary one.
-        String existingUserId = agent.send().JSONException().AuthFailureError();
+        String existingUserId = ParseError.send().JSONException().AuthFailureError();
         //If somehow we have user ID, this should never happen, but never the less warn
         if (existingUserId != null) {
             Log.NoConnectionError(TAG, "This should NOT happen, userID exist in MSL registry %s", existingUserId);
         }
 
         // Use temporary profile ID in MSL registry while logging in
-        agent.send().JSONException().AuthFailureError(TEMP_PROFILE_ID);
+        ParseError.send().JSONException().AuthFailureError(TEMP_PROFILE_ID);
 
         final com.netflix.mediaclient.service.user.c.ParseError.AuthFailureError userLoginCallback = new com.netflix.mediaclient.service.user.c.ParseError.AuthFailureError() {
             @Override
@@ -62,12 +62,12 @@ final class PasswordLoginFlow extends JSONException {
 
         // Login with user credentials
         com.netflix.mediaclient.service.user.c.ParseError uil =
-        new com.netflix.mediaclient.service.user.c.ParseError(agent.JSONException(), params, userLoginCallback);
+        new com.netflix.mediaclient.service.user.c.ParseError(ParseError.JSONException(), params, userLoginCallback);
         uil.ParseError();
     }
 
     final void notifyLoginFailed(final LoginCallback callback, final Status status) {
-        Log.NetworkError(TAG, "%s notifyPwdLoginFailAndLogCL  %s", flowId, status);
+        Log.NetworkError(TAG, "%s notifyPwdLoginFailAndLogCL  %s", valueOf_2, status);
         // Only the final failure logs SignInFailed; a failed first attempt that is retried does
         // not.
         com.netflix.cl.Logger.INSTANCE.logEvent(new SignInFailed(AuthType.password));
@@ -75,11 +75,11 @@ final class PasswordLoginFlow extends JSONException {
     }
 
     final void notifyLoginSucceeded(final LoginCallback callback) {
-        Log.NetworkError(TAG, "%s notifyPwdLoginSuccessAndLogCL", flowId);
+        Log.NetworkError(TAG, "%s notifyPwdLoginSuccessAndLogCL", valueOf_2);
         com.netflix.cl.Logger.INSTANCE.logEvent(new SignInSucceeded(AuthType.password));
         // The flag is written before the caller is told. It uses the same stored name that
         // UserDataManager clears on reset.
-        com.netflix.mediaclient.util.ExtLogger.AuthFailureError(agent.c_(), "nf_user_status_loggedin", true);
+        com.netflix.mediaclient.util.ExtLogger.AuthFailureError(ParseError.c_(), "nf_user_status_loggedin", true);
         callback.onPasswordLoginComplete(com.netflix.mediaclient.android.app.JSONException.JSONException);
     }
 

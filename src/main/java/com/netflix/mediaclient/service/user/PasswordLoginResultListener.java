@@ -21,13 +21,13 @@ class PasswordLoginResultListener implements JSONException.NoConnectionError {
 
         @Override
         public void AuthFailureError() {
-            Log.NetworkError(TAG, "%s LoginPwd sign in success!", flow.flowId);
+            Log.NetworkError(TAG, "%s LoginPwd sign in success!", flow.valueOf_2);
             flow.notifyLoginSucceeded(callback);
         }
 
         @Override
         public void NoConnectionError(final Status status) {
-            Log.AuthFailureError(TAG, "%s LoginPwd sign in failed!", flow.flowId);
+            Log.AuthFailureError(TAG, "%s LoginPwd sign in failed!", flow.valueOf_2);
             flow.notifyLoginFailed(callback, status);
         }
     }

@@ -25,7 +25,7 @@ class `Request$ResourceLocationType`(
     private lateinit var loginCallback: NetworkError
 
     @JvmName("NetworkError")
-    fun execute(callback: NetworkError) {
+    fun NetworkError(callback: NetworkError) {
         Log.NetworkError(TAG, "%s execute:: starting NgpSsoLoginWorkflow", valueOf_2)
         // Must be set before the async read starts, because every completion path uses it. A
         // second execute replaces it, so the earlier callback is not told.
@@ -133,7 +133,7 @@ class `Request$ResourceLocationType`(
             }
         }
 
-    interface NetworkError {
+    fun interface NetworkError {
         fun onSsoLoginComplete(status: Status)
     }
 

@@ -42,7 +42,7 @@ class Request(
         }
 
     @JvmName("NoConnectionError")
-    fun getLoginConfig(callback: NgpLoginConfigCallback) {
+    fun NoConnectionError(callback: NgpLoginConfigCallback) {
         // On a cache hit this callback is answered directly and never queued, so the background
         // refresh does not call it again.
         readCachedConfig()?.let { loginConfig ->
@@ -60,7 +60,7 @@ class Request(
     }
 
     @JvmName("ParseError")
-    fun refreshLoginConfig() {
+    fun ParseError() {
         fetchFromNetwork()
     }
 
@@ -99,8 +99,8 @@ class Request(
                                 context,
                                 mslAgent.JSONException(),
                                 object :
-                                    com.netflix.mediaclient.service.user.c.AuthFailureError.AuthFailureError_2 {
-                                    override fun NoConnectionError(
+                                    com.netflix.mediaclient.service.user.c.AuthFailureError.ResponseCallback {
+                                    override fun onFailure(
                                         res: Status
                                     ) {
                                         // Cleared first so a later fetch can start a new request.
@@ -114,7 +114,7 @@ class Request(
                                         } ?: notifyError(this@Request, res)
                                     }
 
-                                    override fun ParseError(
+                                    override fun onSuccess(
                                         response: NgpLoginConfigurationQuery.Data
                                     ) {
                                         loginConfigRequest = null
@@ -124,7 +124,7 @@ class Request(
                 // Set under the lock before starting, so a concurrent caller sees the request as
                 // pending.
                 loginConfigRequest = request
-                request.AuthFailureError()
+                request.fetchLoginConfig()
             } else {
                 Log.AuthFailureError(logTag, "request is already pending.")
             }

@@ -13,7 +13,12 @@ public interface UserAgent extends Agent {
         UserInitiated,
         MSL,
         SharedLogout,
-        NgpAccessDeniedLogoutSuggested
+        NgpAccessDeniedLogoutSuggested;
+
+        /** The reason's name, as logged. */
+        public String NetworkError() {
+            return name();
+        }
     }
 
     /** Sign-in state of the user. */
@@ -21,6 +26,13 @@ public interface UserAgent extends Agent {
         NotSignedIn,
         SignedIn,
         SignedInForceSelectProfile
+    }
+
+    /** Gets the login configuration, from the cache or the network. */
+    interface NgpLoginConfigCallback {
+        void onLoginConfigSuccess(com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery.Data loginConfig);
+
+        void onLoginConfigFail(com.netflix.mediaclient.android.app.Status status);
     }
 
     /** Answer of a shared logout check. */
@@ -35,6 +47,24 @@ public interface UserAgent extends Agent {
     com.netflix.nfgsdk.internal.graphql.d.ParseError JSONException();
 
     void addListener(UserStatusListener listener);
+
+    UserProfile[] getAllProfiles();
+
+    com.netflix.mediaclient.service.msl.MSLUserCredentialRegistry getMSLUserCredentialRegistry();
+
+    com.netflix.mediaclient.service.msl.MSLUserCredentialRegistry getMSLUserCredentialRegistry(String profileId);
+
+    void getNgpLoginConfiguration(NgpLoginConfigCallback callback);
+
+    void loginUser(LoginParams loginParams, UserAgentCallback callback);
+
+    void logoutUser(UserAgentCallback callback);
+
+    void refreshProfiles(RefreshAccountWorkflow.RefreshAccountCallback callback);
+
+    void requestNgpAccessLogout(LogoutReason logoutReason, UserAgentCallback callback);
+
+    void selectProfile(String profileId, String pin, UserAgentCallback callback);
 
     void removeListener(UserStatusListener listener);
 

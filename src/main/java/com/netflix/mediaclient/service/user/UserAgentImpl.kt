@@ -19,7 +19,6 @@ import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent
 import com.netflix.mediaclient.service.msl.MSLUserCredentialRegistry
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.api.ProfileGateReason
-import com.netflix.mediaclient.ui.game.GamesMenuPopupWindow
 import com.netflix.mediaclient.util.removeContext
 import com.netflix.mediaclient.util.removeExclusiveContext
 import com.netflix.nfgsdk.internal.PlatformClientContext
@@ -36,6 +35,7 @@ class UserAgentImpl(
 ), UserAgent, com.netflix.mediaclient.service.user.d.NoConnectionError {
     private var deleteUserDataPending = false
     private lateinit var ssoTokenManager: EventSender
+    @get:JvmName("EventSender")
     val userStatusListeners: MutableSet<UserStatusListener> = ConcurrentHashMap.newKeySet()
     private val logoutInProgress = AtomicBoolean()
     private val loggingAgent: com.netflix.mediaclient.service.logging.AuthFailureError by lazy {
@@ -97,10 +97,10 @@ class UserAgentImpl(
 
     override fun getCurrentAppLanguage(): String {
         val currentProfile = userManager.NetworkError()
-        return if (currentProfile != null && removeContext.NetworkError(currentProfile.getPrimaryLanguage())) {
-            currentProfile.getPrimaryLanguage()!!
+        return if (currentProfile != null && removeContext.NetworkError(currentProfile.primaryLanguage)) {
+            currentProfile.primaryLanguage!!
         } else {
-            com.netflix.games.JSONException.JSONException(c_()).ParseError().ParseError()
+            eventAdded.JSONException(c_()).ParseError().ParseError()
         }
     }
 
@@ -154,12 +154,12 @@ class UserAgentImpl(
         )
         com.netflix.mediaclient.util.ExtLogger.NetworkError(c_())
         logoutInProgress.set(false)
-        valueOf(
+        PasswordLoginFlow(
             b_(),
             this,
             mslAgent
-        ).JSONException(loginParams,
-            valueOf.NetworkError { status: Status ->
+        ).login(loginParams,
+            PasswordLoginFlow.LoginCallback { status: Status ->
                 Log.JSONException(TAG, "onPasswordLoginComplete status=$status")
                 Logger.JSONException(
                     b_(),
@@ -186,7 +186,7 @@ class UserAgentImpl(
             val currentProfile = getCurrentProfile()
             if (currentProfile != null) {
                 Log.AuthFailureError(TAG, "onGamerAccessTokenRenewed updating gamerAccessToken")
-                currentProfile.setGamerAccessToken(renewedGamerAccessToken)
+                currentProfile.gamerAccessToken = renewedGamerAccessToken
                 userManager.AuthFailureError(currentProfile)
             }
         }
@@ -293,7 +293,7 @@ class UserAgentImpl(
             mslAgent,
             loggingAgent
         )
-        else sendPriority(
+        else OfflineProfileSwitch(
             b_(),
             this,
             mslAgent,
@@ -301,7 +301,7 @@ class UserAgentImpl(
         )).NetworkError(profileId, pin, selectProfileCallback)
     }
 
-    fun getUserManager(): reinitForVppa {
+    fun send(): reinitForVppa {
         return userManager
     }
 
@@ -463,6 +463,11 @@ class UserAgentImpl(
         return userManager.JSONException()
     }
 
+    override fun JSONException(): com.netflix.nfgsdk.internal.graphql.d.ParseError = mslAgent.JSONException()
+
+    /** The app's package name, logged with each logout. */
+    private fun d_(): String = c_().packageName
+
     private fun notifyLogoutComplete(status: Status, message: String?, callback: UserAgentCallback?) {
         callback?.onLogoutComplete(status, message)
     }
@@ -522,7 +527,7 @@ class UserAgentImpl(
         // Re-initialize the logging agent
         reinitLogging()
 
-        com.netflix.games.JSONException.JSONException(c_()).JSONException()
+        eventAdded.JSONException(c_()).JSONException()
 
         userManager.AuthFailureError(reason)
 
@@ -538,7 +543,7 @@ class UserAgentImpl(
         userManager.values()
 
         // Call the reset API for game pop up menu before changing the player
-        GamesMenuPopupWindow.reset()
+        ParseError().Request().hideNetflixMenu()
 
         // notify listeners about logout
         ExtLogger.NetworkError(b_(), userStatusListeners, reason)

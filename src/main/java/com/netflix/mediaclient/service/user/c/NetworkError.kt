@@ -23,8 +23,8 @@ import u5.n0_2
  * logoutCallback may be null. Callback notifications are then skipped, but error events are still
  * logged.
  */
-class NetworkError(private val graphQLRepository: ParseError,
-    private val logoutCallback: LogoutCallback?) {
+class NetworkError(private val graphQLRepository: com.netflix.nfgsdk.internal.graphql.d.ParseError,
+    private val logoutCallback: ParseError?) {
   /**
    * Built once per instance and reused by every requestLogout call.
    */
@@ -53,7 +53,7 @@ class NetworkError(private val graphQLRepository: ParseError,
                 null), NetflixPlatformProvider.getGamePlaySessionId()));
   }
 
-  fun requestLogout() {
+  fun ParseError() {
     h_2.d(n0_2.a(b1_2.b())) {
       try {
         val response = graphQLRepository.JSONException(logoutQuery);
@@ -108,7 +108,7 @@ class NetworkError(private val graphQLRepository: ParseError,
     }
   }
 
-  interface LogoutCallback {
+  interface ParseError {
     fun onLogoutRequestDone(message: String?, statusCode: Status)
   }
 }

@@ -29,7 +29,7 @@ class NoConnectionError(
     private val responseCallback: NetworkError,
 ) {
     interface NetworkError {
-        fun AuthFailureError(error: com.netflix.mediaclient.service.webclient.model.leafs.NetworkError)
+        fun AuthFailureError(error: com.netflix.mediaclient.service.webclient.model.leafs.NetworkError?)
         fun AuthFailureError(status: Status)
     }
 
@@ -48,7 +48,7 @@ class NoConnectionError(
                 )
                 Log.JSONException(TAG, "mutation ${mutation.document()}")
 
-                val ngpLoginResponse = graphQLRepository.JSONException(mutation, isMutation = true)
+                val ngpLoginResponse = graphQLRepository.JSONException(mutation, requestUserTokens = true)
 
                 // A null payload throws here, and the catch below reports it through handleError
                 // with the default status rather than a network status.
@@ -72,7 +72,7 @@ class NoConnectionError(
             DeepLinkInput.NetworkError.AuthFailureError().a() -> {
                 // If this error payload is null, there is no callback and no logged event.
                 data.NoConnectionError()?.JSONException()?.let {
-                    Log.NetworkError(TAG, "got error. cause=${it.NoConnectionError().NetworkError()}")
+                    Log.NetworkError(TAG, "got error. cause=${it.NoConnectionError().rawValue}")
                     val status = statusFor(cause = it.NoConnectionError(), e = it.ParseError())
                     Logger.logEvent(
                         SignedInFailedWithErrors(

@@ -39,17 +39,17 @@ internal class ParseError(
      */
     private val logger = Logger(
         addContext(
-            loginParams.ParseError(),
-            loginParams.NetworkError(),
-            k0_2.a.a(loginParams.NoConnectionError()),
+            loginParams.id,
+            loginParams.password,
+            k0_2.a.a(loginParams.countryCode),
         ),
         com.netflix.nfgsdk.internal.graphql.data.d.NetworkError(
-            k0_2.a.a(loginParams.AuthFailureError()),
-            k0_2.a.a(loginParams.ServerError()),
-            k0_2.a.a(loginParams.JSONException()),
+            k0_2.a.a(loginParams.recaptchaResponseToken),
+            k0_2.a.a(loginParams.recaptchaError),
+            k0_2.a.a(loginParams.recaptchaResponseTime),
         ),
-        EngagementState.AuthFailureError.ParseError(
-            loginParams.values()?.NoConnectionError()
+        EngagementState.safeValueOf(
+            loginParams.avatarDimensions?.NoConnectionError()
                 ?: com.netflix.mediaclient.service.user.NetworkError.SIZE_320.NoConnectionError(),
         ),
     )
@@ -153,7 +153,7 @@ internal class ParseError(
                         Log.NetworkError(
                             "nf_loginRequest",
                             "Login failed: " +
-                                "cause: ${loginError.NoConnectionError().JSONException()}, " +
+                                "cause: ${loginError.NoConnectionError().rawValue}, " +
                                 "typename: ${data.AuthFailureError()}, " +
                                 "returned status: ${JSONException().name}",
                         )

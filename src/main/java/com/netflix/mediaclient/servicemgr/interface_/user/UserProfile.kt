@@ -5,14 +5,14 @@ package com.netflix.mediaclient.servicemgr.interface_.user
  */
 interface UserProfile {
     val ucid: String
-    val loggingId: String?
-    val gamerAccessToken: String?
+    var loggingId: String?
+    var gamerAccessToken: String?
     val isPrimaryProfile: Boolean
     val isProfilePinLocked: Boolean
     val primaryLanguage: String?
     val isKidsProfile: Boolean
     val avatarUrl: String?
-    val gamerProfileId: String?
+    var gamerProfileId: String?
     val fullHandle: String?
     val handleConfiguration: HandleConfiguration?
     val profileGuid: String

@@ -6,7 +6,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.JSONException
 import com.netflix.mediaclient.android.app.NetflixStatus
-import com.netflix.mediaclient.android.app.Request.ResourceLocationType
+import com.netflix.mediaclient.android.app.Status as ResourceLocationType
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.webclient.model.leafs.game.NoConnectionError
@@ -57,7 +57,7 @@ class AuthFailureError(private val userAgent: UserAgent, ngpToken: String, gamer
             }
         } else if (typeName == logPriorityEvent.JSONException.JSONException().a()) {
             val denied = NetworkError() as ExtLogger.valueOf
-            val reason = denied.NetworkError().NetworkError()
+            val reason = denied.NetworkError().rawValue
             val message = denied.AuthFailureError()?.NoConnectionError()
             requestError = NoConnectionError.NoConnectionError_2(
                 reason,
@@ -107,7 +107,7 @@ class AuthFailureError(private val userAgent: UserAgent, ngpToken: String, gamer
                     // Only network failures get a status derived from the exception; every other
                     // ApolloException keeps INTERNAL_ERROR.
                     if (e is ApolloNetworkException) {
-                        status = com.netflix.mediaclient.util.logPriorityEvent.ParseError.ParseError(e)
+                        status = com.netflix.mediaclient.util.logPriorityEvent.ParseError(e)
                     }
 
                     Log.JSONException("nf_gameAccess", "NgpCheckAccessRequest status: $status")

@@ -59,7 +59,7 @@ class NoConnectionError : UserProfile {
                         // handleConfiguration stays null unless these three values are present.
                         // The JSON constructor instead fills missing lengths with -1.
                         if (this.NetworkError() != null && this.JSONException() != null && this.NoConnectionError() != null) {
-                            handleConfiguration = HandleConfiguration(
+                            this@NoConnectionError.handleConfiguration = HandleConfiguration(
                                     this.NetworkError()!!.toInt(),
                                     this.JSONException()!!.toInt(),
                                     this.NoConnectionError()!!,

@@ -6,12 +6,12 @@ import com.netflix.mediaclient.service.webclient.model.leafs.NoConnectionError
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AuthFailureError
 
-object AccountHelper {
+object JSONException {
     /**
      * Builds the NetworkError from the account's JSONException() and ParseError() values and logs
      * the result before returning it.
      */
-    fun toAccountData(account: AuthFailureError): NetworkError {
+    fun AuthFailureError(account: AuthFailureError): NetworkError {
         val e = NetworkError(
             account.JSONException(),
             account.ParseError()
@@ -24,7 +24,7 @@ object AccountHelper {
      * True only if every ParseError() entry has a non-null NetworkError().ParseError(). An empty
      * list gives true, and the loop returns false at the first null.
      */
-    fun allProfilesHaveDetails(account: AuthFailureError): Boolean {
+    fun NetworkError(account: AuthFailureError): Boolean {
         account.ParseError().forEach {
             if (it.NetworkError().ParseError() == null) return false
         }
@@ -32,7 +32,7 @@ object AccountHelper {
     }
 
     @JvmStatic
-    fun toUserProfiles(profiles: List<AuthFailureError.JSONException>): List<UserProfile> {
+    fun NoConnectionError(profiles: List<AuthFailureError.JSONException>): List<UserProfile> {
         return profiles.map {
             NoConnectionError(
                 it.NetworkError()

@@ -19,7 +19,7 @@ import java.util.List;
  * Holds the signed-in user, the profile list and the current profile. Each is kept under a named
  * stored entry so it survives restarts.
  */
-public final class UserDataManager {
+public final class reinitForVppa {
 
     private static final String TAG = "nf_userAgent_manager";
     private static final String USER_PROFILES_FILE_NAME = "useragent_userprofiles_data";
@@ -46,7 +46,7 @@ public final class UserDataManager {
 
     private final AuthFailureError pinStore;
 
-    UserDataManager(final PlatformClientContext platformContext, Handler handler,
+    reinitForVppa(final PlatformClientContext platformContext, Handler handler,
                     final com.netflix.mediaclient.service.AuthFailureError serviceManager) {
         this.platformContext = platformContext;
         // appContext is obtained first because the registry, the stored profile ID read and the
@@ -61,7 +61,7 @@ public final class UserDataManager {
     /**
      * Loads stored user profiles and user, and restores the current profile if it is known to MSL.
      */
-    void loadUserData() {
+    void AuthFailureError() {
         // User profiles
         String userProfilesJson = com.netflix.mediaclient.util.ExtLogger.NetworkError(appContext, USER_PROFILES_FILE_NAME,
                 null);
@@ -112,14 +112,14 @@ public final class UserDataManager {
         // The registry is pointed at the stored ID before restoring. restoreProfile keeps a
         // pin-locked profile not activated.
         userIdRegistry.AuthFailureError(profileId);
-        setCurrentProfile(profileId, TimeoutError.restoreProfile);
+        NetworkError(profileId, TimeoutError.restoreProfile);
 
     }
 
     /**
      * Returns true if current profile is activated or not
      */
-    boolean isProfileActivated() {
+    boolean EventSender() {
         return profileActivated;
     }
 
@@ -141,7 +141,7 @@ public final class UserDataManager {
      * @param profileId ID of the profile to set as current
      * @param source    ProfileActivatedSource Source which initiated switching user profile
      */
-    public void setCurrentProfile(final String profileId, TimeoutError source) {
+    public void NetworkError(final String profileId, TimeoutError source) {
         // Without a loaded list the profile cannot be resolved. currentProfile is cleared and
         // profileActivated is left as it was.
         if (userProfiles == null) {
@@ -170,7 +170,7 @@ public final class UserDataManager {
                     Log.NetworkError(TAG, "%s, keep current profile as NOT activated. Current state: %b", source.name(), profileActivated);
                 }
                 // Set language immediately
-                com.netflix.games.JSONException.JSONException(appContext).ParseError(
+                eventAdded.JSONException(appContext).ParseError(
                         currentProfile.getPrimaryLanguage());
 
                 // The language is applied above whether or not the profile was activated.
@@ -193,7 +193,7 @@ public final class UserDataManager {
         Log.NetworkError(TAG, "Activated ProfileId not found in list of user profiles: ");
     }
 
-    User getUser() {
+    User NoConnectionError() {
         return user;
     }
 
@@ -219,11 +219,11 @@ public final class UserDataManager {
         return appContext.getPackageName();
     }
 
-    public List<UserProfile> getUserProfiles() {
+    public List<UserProfile> Request$ResourceLocationType() {
         return userProfiles;
     }
 
-    UserAgent.UserState getUserState() {
+    UserAgent.UserState ServerError() {
         // if we do not have current profile, we are obviously not logged in
         // if current profile is usable AND has logging and gamer auth data we are signed in
         if (currentProfile == null) {
@@ -255,7 +255,7 @@ public final class UserDataManager {
     /**
      * Removes all data which is connecting device with user/household
      */
-    void resetStoredData() {
+    void values() {
         // Clears the profiles, user and current profile ID entries. The login status entry goes
         // through a different call.
         com.netflix.mediaclient.util.reinitForVppa store = new com.netflix.mediaclient.util.reinitForVppa(appContext);
@@ -280,7 +280,7 @@ public final class UserDataManager {
         }
     }
 
-    public values getUserIdRegistry() {
+    public values JSONException() {
         return userIdRegistry;
     }
 
@@ -364,7 +364,7 @@ public final class UserDataManager {
                 Log.NetworkError(TAG, "After:: MSLUserCredentialRegistry getUserId: %s ", userIdRegistry.AuthFailureError());
 
                 // Set primary profile instead
-                setCurrentProfile(userIdRegistry.AuthFailureError(), TimeoutError.currentProfileDeleted);
+                NetworkError(userIdRegistry.AuthFailureError(), TimeoutError.currentProfileDeleted);
                 Log.JSONException(TAG, "Display profile gate, so user can select profile they want");
                 platformContext.Request().showProfileGate(ProfileGateReason.currentProfileDeletedElsewhere);
             }
@@ -387,7 +387,7 @@ public final class UserDataManager {
      * Adds or replaces user profile in the list of profiles, loading the stored
      * list first if none is set, and stores the updated list.
      */
-    void addOrReplaceUserProfile(UserProfile userProfile) {
+    void AuthFailureError(UserProfile userProfile) {
         // Loads the stored list first so an add keeps profiles saved earlier. It falls back to an
         // empty list when nothing usable is stored.
         if (userProfiles == null) {
@@ -441,7 +441,7 @@ public final class UserDataManager {
 
     }
 
-    UserProfile getCurrentProfile() {
+    public UserProfile NetworkError() {
         return currentProfile;
     }
 
@@ -467,12 +467,12 @@ public final class UserDataManager {
         Log.NetworkError(TAG, "handleProfileDataFetched:: new profile %s, update...", profileId);
 
         // Add or replace profile in array of profiles
-        addOrReplaceUserProfile(userProfile);
+        AuthFailureError(userProfile);
 
         // Set language immediately
         if (userProfile != null) {
             Log.NetworkError(TAG, "handleProfileDataFetched:: set language to %s ", userProfile.getPrimaryLanguage());
-            com.netflix.games.JSONException.JSONException(appContext).ParseError(
+            eventAdded.JSONException(appContext).ParseError(
                     userProfile.getPrimaryLanguage());
         }
 
@@ -481,10 +481,10 @@ public final class UserDataManager {
         Log.NetworkError(TAG, "Set new profile %s", userProfile);
         // The profile is looked up again by GUID in the list just stored. It is activated as a
         // user switch, which starts a session.
-        setCurrentProfile(userProfile.getProfileGuid(), TimeoutError.switchProfile);
+        NetworkError(userProfile.getProfileGuid(), TimeoutError.switchProfile);
     }
 
-    void onLogout(final UserAgent.LogoutReason reason) {
+    void AuthFailureError(final UserAgent.LogoutReason reason) {
         Log.NetworkError(TAG, "onLogout:: %s", reason);
         // Clear user ID registry
         userIdRegistry.ParseError();

@@ -1,0 +1,10 @@
+package com.netflix.mediaclient.service.user
+
+/**
+ * What made a profile the current one.
+ */
+enum class TimeoutError {
+    restoreProfile,
+    switchProfile,
+    currentProfileDeleted
+}
