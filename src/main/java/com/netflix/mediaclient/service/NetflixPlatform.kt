@@ -19,6 +19,10 @@ class NetflixPlatform internal constructor(clientContext: PlatformClientContext)
         com.netflix.mediaclient.service.e.AuthFailureError(clientContext, emptyList(), com.netflix.mediaclient.net.NetworkError()),
         com.netflix.mediaclient.service.msl.NoConnectionError(clientContext, emptyList()),
         com.netflix.nfgsdk.internal.h.NetworkError(clientContext, emptyList()),
+        com.netflix.mediaclient.service.deviceauth.DeviceAuthAgentImpl(clientContext, emptyList()),
+        com.netflix.mediaclient.service.logging.LoggingAgent(clientContext, emptyList()),
+        com.netflix.mediaclient.service.d.NetworkError(clientContext, listOf("msl")),
+        com.netflix.mediaclient.service.user.UserAgentImpl(clientContext, listOf("msl", "deviceauth", "logging", "sso")),
     )
 
     private val repository = AuthFailureError(agents, com.netflix.mediaclient.android.app.ParseError(), GameActivityHolder(),
