@@ -463,7 +463,18 @@ class UserAgentImpl(
         return userManager.JSONException()
     }
 
-    override fun JSONException(): com.netflix.nfgsdk.internal.graphql.d.ParseError = mslAgent.JSONException()
+    /** The GraphQL repository; a request that names no profile goes for the current one. */
+    override fun JSONException(): com.netflix.nfgsdk.internal.graphql.d.ParseError = object : com.netflix.nfgsdk.internal.graphql.d.ParseError {
+        override suspend fun <D : x0.i0_2.a_2> NetworkError(operation: x0.m0_2<D>, profileGuid: String?): x0.d_2<D> =
+            mslAgent.JSONException().NetworkError(operation, profileGuid ?: getCurrentProfileGuid())
+
+        override suspend fun <D : x0.e0_2.a_2> JSONException(
+            mutation: x0.e0_2<D>,
+            priority: com.netflix.mediaclient.b.b.e.a.NetworkError,
+            profileGuid: String?,
+            requestUserTokens: Boolean,
+        ): x0.d_2<D> = mslAgent.JSONException().JSONException(mutation, priority, profileGuid ?: getCurrentProfileGuid(), requestUserTokens)
+    }
 
     /** The app's package name, logged with each logout. */
     private fun d_(): String = c_().packageName
