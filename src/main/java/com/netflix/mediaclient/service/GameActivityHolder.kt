@@ -13,6 +13,9 @@ class GameActivityHolder {
         this.activity = WeakReference(activity)
     }
 
+    /** The game's activity, while it is kept. */
+    fun activity(): Activity? = activity?.get()
+
     /** True while the game's activity is kept and neither finishing nor destroyed. */
     fun NoConnectionError(): Boolean = activity?.get()?.let { !ServerError.NoConnectionError(it) } ?: false
 }

@@ -7,8 +7,8 @@ import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.api.ProfileGateReason
 
 /**
- * The UI host the app uses. The screens it would open are not in the build yet, so each call is
- * only logged and nothing is shown.
+ * The UI host the app uses. It opens the sign-in, profile gate and error screens over the game's
+ * activity; the menu is not in the build yet, so its calls are only logged.
  */
 class GameUiHost : NetflixUiHost {
     override fun createMenuView(userAgent: UserAgent?, activity: Activity, location: Int) {
@@ -24,20 +24,28 @@ class GameUiHost : NetflixUiHost {
     }
 
     override fun onOfflineTokenExpired(status: Status) {
-        Log.AuthFailureError(TAG, "onOfflineTokenExpired $status: no error screen")
+        Log.AuthFailureError(TAG, "onOfflineTokenExpired $status")
+        gameActivity()?.let { com.netflix.mediaclient.ui.errors.SdkErrorActivity.startSdkErrorActivity(it, status) }
     }
 
     override fun showProfileGate(reason: ProfileGateReason) {
-        Log.AuthFailureError(TAG, "showProfileGate $reason: no profile gate screen")
+        Log.AuthFailureError(TAG, "showProfileGate $reason")
+        gameActivity()?.let { com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity.startProfilesGatesActivity(it) }
     }
 
     override fun showLoginPasswordUi() {
-        Log.AuthFailureError(TAG, "showLoginPasswordUi: no sign-in screen")
+        Log.AuthFailureError(TAG, "showLoginPasswordUi")
+        gameActivity()?.let { com.netflix.mediaclient.ui.auth.SdkAuthActivity.startSdkAuthActivity(it) }
     }
 
     override fun launchErrorActivityForStatus(status: Status) {
-        Log.AuthFailureError(TAG, "launchErrorActivityForStatus $status: no error screen")
+        Log.AuthFailureError(TAG, "launchErrorActivityForStatus $status")
+        gameActivity()?.let { com.netflix.mediaclient.ui.errors.SdkErrorActivity.startSdkErrorActivity(it, status) }
     }
+
+    /** The game's activity the screens open over, as last handed in. */
+    private fun gameActivity(): Activity? =
+        com.netflix.mediaclient.service.NetflixPlatformProvider.getNetflixPlatform()?.AuthFailureError()?.NoConnectionError()?.activity()
 
     private companion object {
         const val TAG = "nf_uiHost"
