@@ -19,9 +19,15 @@ class NetflixPlatform internal constructor(clientContext: PlatformClientContext)
         com.netflix.mediaclient.service.e.AuthFailureError(clientContext, emptyList(), com.netflix.mediaclient.net.NetworkError()),
         com.netflix.mediaclient.service.msl.NoConnectionError(clientContext, emptyList()),
         com.netflix.nfgsdk.internal.h.NetworkError(clientContext, emptyList()),
+        com.netflix.mediaclient.service.deviceauth.DeviceAuthAgentImpl(clientContext, emptyList()),
+        com.netflix.mediaclient.service.logging.LoggingAgent(clientContext, emptyList()),
+        com.netflix.mediaclient.service.d.NetworkError(clientContext, listOf("msl")),
+        com.netflix.mediaclient.service.user.UserAgentImpl(clientContext, listOf("msl", "deviceauth", "logging", "sso")),
     )
 
-    private val repository = AuthFailureError(agents, com.netflix.mediaclient.android.app.ParseError(), GameActivityHolder())
+    private val repository = AuthFailureError(agents, com.netflix.mediaclient.android.app.ParseError(), GameActivityHolder(),
+        com.netflix.nfgsdk.internal.storage.cp.NgpStore(com.netflix.nfgsdk.internal.storage.NetworkError(
+            clientContext, listOf(com.netflix.nfgsdk.internal.storage.NetworkError.STORE_AUTHORITY))))
     private val mainHandler = Handler(Looper.getMainLooper())
     private val initListeners = mutableListOf<values>()
     private val readyListeners = mutableListOf<Pair<Class<*>, AgentReadyListener<*>>>()

@@ -5,11 +5,11 @@ import com.netflix.android.api.leaderboard.LeaderboardStatus
 import com.netflix.android.api.leaderboard.Leaderboards
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.graphql.data.d.`NetflixAppPlatform$NetflixAppPlatformImpl`
+import com.netflix.nfgsdk.internal.graphql.data.d.NetflixAppPlatform.NetflixAppPlatformImpl
 import com.netflix.nfgsdk.internal.graphql.data.d.getLoggingSchema
 import com.netflix.nfgsdk.internal.graphql.data.valueOf
 
-class LeaderboardInfoFetcher(
+class values(
     private val leaderboardName: String,
     private val userAgent: UserAgent
 ) {
@@ -19,7 +19,7 @@ class LeaderboardInfoFetcher(
      * The request runs outside the try in resolveInfo, so an exception thrown by the request
      * itself is not turned into ERROR_INTERNAL here.
      */
-    suspend fun fetchInfo(): Leaderboards.LeaderboardInfoResult {
+    suspend fun NoConnectionError(): Leaderboards.LeaderboardInfoResult {
         return userAgent.JSONException().NetworkError(
             valueOf(leaderboardName)
         ).a().let { result -> resolveInfo(result.NetworkError()) }
@@ -36,7 +36,7 @@ class LeaderboardInfoFetcher(
         // exceptions reach the caller.
         return try {
             when (typeName) {
-                `NetflixAppPlatform$NetflixAppPlatformImpl`.ParseError.NoConnectionError().a() -> {
+                NetflixAppPlatformImpl.ParseError.NoConnectionError().a() -> {
                     // A non-null version implies e and e.NoConnectionError() are non-null, which
                     // is what makes the !! unwraps below hold.
                     if (version == null) {
