@@ -7,8 +7,8 @@ import java.util.UUID
 
 /**
  * The game-session agent. It keeps the gameplay session id: a new one at init and each time the
- * app comes back to the foreground after being in the background. The event relay also hands it
- * every SDK event.
+ * app comes back to the foreground after being in the background. It runs the game access check
+ * and keeps what the check answers. The event relay also hands it every SDK event.
  */
 class NetworkError(clientContext: PlatformClientContext, dependencies: List<String>) :
     com.netflix.mediaclient.service.JSONException(clientContext, dependencies), NetflixSdkEventHandler {
