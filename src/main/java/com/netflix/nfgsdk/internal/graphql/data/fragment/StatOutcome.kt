@@ -10,6 +10,8 @@ data class StatOutcome(
     val onNGPStat_UnknownStatDefinitionError: OnNGPStat_UnknownStatDefinitionError?,
     val onNGPStat_ArchivedStatDefinitionError: OnNGPStat_ArchivedStatDefinitionError?
 ) {
+  fun JSONException() = onNGPStat_SubmitStatValueSuccess
+
   /**
    * Both values are typed Any and may never be null.
    */
@@ -17,7 +19,10 @@ data class StatOutcome(
       val statDefinitionName: String,
       val statValue: Any,
       val aggregatedStatValue: Any
-  )
+  ) {
+    fun AuthFailureError() = statDefinitionName
+    fun NetworkError() = aggregatedStatValue
+  }
 
   data class OnNGPStat_UnknownStatDefinitionError(
       val __typename: String
