@@ -29,6 +29,9 @@ value class Request(private val value: String) {
      */
     override fun toString(): String = "PlayerId(value=$value)"
 
+    /** The id as text. */
+    fun NetworkError(): String = value
+
     sealed interface NoConnectionError {
         object JSONException : com.netflix.games.b.Request.NoConnectionError {
             override fun toString() = "Blank"

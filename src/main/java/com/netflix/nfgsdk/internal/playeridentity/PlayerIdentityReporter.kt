@@ -15,9 +15,9 @@ import com.netflix.games.c.AuthFailureError
  * Turns player identity lookups into analytics events. Each method sends exactly one event through
  * logger.
  */
-class PlayerIdentityReporter(private val logger: AuthFailureError) {
+class NoConnectionError(private val logger: AuthFailureError) {
 
-    fun reportCurrentPlayerIdentity(
+    fun NoConnectionError(
         identity: ParseError?,
         processId: String?,
         requestId: String?,
@@ -53,9 +53,9 @@ class PlayerIdentityReporter(private val logger: AuthFailureError) {
             }
             // This when has no else, so a new enum value will not compile until it is mapped here.
             val playerStatus = when (it.ParseError()) {
-                Request.ResourceLocationType.NetworkError.OK -> PlayerStatus.ok
-                Request.ResourceLocationType.NetworkError.NOT_FOUND -> PlayerStatus.notFound
-                Request.ResourceLocationType.NetworkError.UNAVAILABLE -> PlayerStatus.unavailable
+                com.netflix.games.b.`Request$ResourceLocationType`.NetworkError.OK -> PlayerStatus.ok
+                com.netflix.games.b.`Request$ResourceLocationType`.NetworkError.NOT_FOUND -> PlayerStatus.notFound
+                com.netflix.games.b.`Request$ResourceLocationType`.NetworkError.UNAVAILABLE -> PlayerStatus.unavailable
             }
             PlayerIdentityResult(identity, playerStatus)
         }.toTypedArray()
