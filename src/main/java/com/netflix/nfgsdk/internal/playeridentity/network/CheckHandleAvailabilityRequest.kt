@@ -4,7 +4,7 @@ import com.apollographql.apollo3.exception.ApolloException
 import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.graphql.data.d.LocalNotificationScheduled
+import com.netflix.nfgsdk.internal.graphql.data.d.Presented
 import com.netflix.nfgsdk.internal.graphql.data.d.getEventMostDerivedType
 import com.netflix.nfgsdk.internal.graphql.data.endSession
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields
@@ -37,7 +37,7 @@ class CheckHandleAvailabilityRequest(
                         null
                     )
                 }
-                LocalNotificationScheduled.NoConnectionError.NoConnectionError().a() -> {
+                Presented.NetworkError.AuthFailureError().a() -> {
                     // Only the unavailable branch carries an alert, and it is null if any link in
                     // the chain is null.
                     Result(

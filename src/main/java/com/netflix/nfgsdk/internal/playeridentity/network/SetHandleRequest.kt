@@ -39,13 +39,13 @@ class SetHandleRequest(
             // The status depends on which result typename came back; only the Ok branch carries
             // the handle, and the others carry an alert.
             when (setHandle?.NetworkError()) {
-                PushNotificationPresented.NoConnectionError.AuthFailureError().a() -> {
+                PushNotificationPresented.ParseError.AuthFailureError().a() -> {
                     Result(JSONException.Ok, setHandle?.ParseError()?.AuthFailureError())
                 }
                 PushNotificationAcknowledged.ParseError.NetworkError().a() -> {
                     Result(JSONException.ModerationError, alert = setHandle?.JSONException()?.AuthFailureError()?.NetworkError())
                 }
-                Presented.JSONException.AuthFailureError().a() -> {
+                Presented.NetworkError.AuthFailureError().a() -> {
                     Result(JSONException.UnavailableError, alert = setHandle?.NoConnectionError()?.ParseError()?.NetworkError())
                 }
                 LoggerInitialized.JSONException.ParseError().a() -> {
