@@ -59,6 +59,7 @@ object NetflixActivityStateManager {
             TAG,
             "onNetflixActivityStart ${netflixActivity.netflixActivityName} ${startedCount.get()}"
         )
+        UiVisibilityManager.onUiVisibilityChange(isNetflixUiShown)
     }
 
     fun onNetflixActivityStop(netflixActivity: NetflixActivity) {
@@ -71,6 +72,7 @@ object NetflixActivityStateManager {
         )
 
         startedCount.getAndDecrement()
+        UiVisibilityManager.onUiVisibilityChange(isNetflixUiShown)
 
         // Remembers an activity only when the last started one stops without finishing. Example:
         // with two started, the first stop leaves 1 and nothing is saved. The second stop leaves 0

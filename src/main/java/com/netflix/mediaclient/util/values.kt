@@ -49,4 +49,24 @@ class values(private val format: VolleyError, private val encoder: com.netflix.m
             else -> throw MslEncoderException("Class ${value.javaClass.name} is not MSL encoding-compatible.")
         }
     }
+
+    /**
+     * Glide target that sets the loaded image as the view's background (NetflixFragment's
+     * background image).
+     */
+    class NoConnectionError(view: android.view.View) :
+        com.bumptech.glide.request.target.CustomViewTarget<android.view.View, android.graphics.drawable.Drawable>(view) {
+        override fun onResourceReady(
+            resource: android.graphics.drawable.Drawable,
+            transition: com.bumptech.glide.request.transition.Transition<in android.graphics.drawable.Drawable>?
+        ) {
+            view.background = resource
+        }
+
+        override fun onLoadFailed(errorDrawable: android.graphics.drawable.Drawable?) {
+        }
+
+        override fun onResourceCleared(placeholder: android.graphics.drawable.Drawable?) {
+        }
+    }
 }

@@ -5,18 +5,28 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.api.ProfileGateReason
+import com.netflix.mediaclient.ui.game.GamesMenuPopupWindow
 
 /**
- * The UI host the app uses. The screens it would open are not in the build yet, so each call is
- * only logged and nothing is shown.
+ * The UI host the app uses. It shows the menu button (GamesMenuPopupWindow); the other screens
+ * are not in the build yet, so those calls are only logged.
  */
 class GameUiHost : NetflixUiHost {
+    private var menuPopup: GamesMenuPopupWindow? = null
+
     override fun createMenuView(userAgent: UserAgent?, activity: Activity, location: Int) {
-        Log.AuthFailureError(TAG, "createMenuView location=$location: no menu screen")
+        val popup = menuPopup ?: GamesMenuPopupWindow(activity) {
+            Log.AuthFailureError(TAG, "menu button shown")
+        }.also { menuPopup = it }
+        if (popup.isReadyToShowGamesMenu(userAgent)) {
+            popup.show(userAgent, activity, location)
+        } else {
+            Log.AuthFailureError(TAG, "createMenuView location=$location: no user signed in")
+        }
     }
 
     override fun hideNetflixMenu() {
-        Log.AuthFailureError(TAG, "hideNetflixMenu: no menu screen")
+        menuPopup?.hide()
     }
 
     override fun onSdkInitFailed(status: Status) {

@@ -7,7 +7,7 @@ import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.view.Gravity
 import android.view.View
-import com.netflix.mediaclient.LogTag
+import com.netflix.mediaclient.NoConnectionError as LogTag
 
 /**
  * Draws one drawable on the view, placed by gravity. It forwards state, hotspot and layout
