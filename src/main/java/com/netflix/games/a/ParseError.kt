@@ -54,7 +54,7 @@ class ParseError(context: Context) {
                 ) as Class<out Agent>
             )
         ) as com.netflix.mediaclient.service.JSONException
-        ServerError.JSONException.`JSONException$571a5add`(
+        ServerError.`JSONException$571a5add`(
             userAgent,
             agent,
             mslError,
