@@ -1,22 +1,42 @@
 package com.netflix.mediaclient.ui
 
 import android.os.Bundle
-import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.app.AppCompatActivity
 
 /**
- * Base of the SDK's screens: each tells whether the game should check the player's sign-in again
- * when it comes back.
+ * Base of the SDK's own activities. It reports create, start and stop to
+ * NetflixActivityStateManager, which tracks whether the SDK UI is on screen.
  */
-abstract class NetflixActivity : FragmentActivity() {
-    /** True when the screen was opened asking for a sign-in check once it is left. */
+abstract class NetflixActivity : AppCompatActivity() {
+
+    abstract val netflixActivityName: NetflixActivityStateManager.NetflixActivityName
+
+    /** Whether the activity was started asking for an auth check on start. */
     val isExpectingCheckAuthOnStart: Boolean
-        get() = intent?.extras?.getBoolean(EXTRA_CHECK_AUTH_ON_START) == true
+        get() = intent?.getBooleanExtra(EXTRA_CHECK_AUTH_ON_START, false) ?: false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        NetflixActivityStateManager.onNetflixActivityCreate(this)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        NetflixActivityStateManager.onNetflixActivityStart(this)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        NetflixActivityStateManager.onNetflixActivityStop(this)
+    }
 
     companion object {
-        private const val EXTRA_CHECK_AUTH_ON_START = "extra_check_auth_on_start"
+        const val EXTRA_CHECK_AUTH_ON_START = "checkAuthOnStart"
 
-        /** Puts the flag in the extras and returns them. */
-        fun setShouldCheckAuthOnStart(extras: Bundle, shouldCheckAuthOnStart: Boolean): Bundle =
-            extras.apply { putBoolean(EXTRA_CHECK_AUTH_ON_START, shouldCheckAuthOnStart) }
+        /** Puts the auth-check flag in the extras and gives them back. */
+        fun setShouldCheckAuthOnStart(extras: Bundle, shouldCheck: Boolean): Bundle {
+            extras.putBoolean(EXTRA_CHECK_AUTH_ON_START, shouldCheck)
+            return extras
+        }
     }
 }

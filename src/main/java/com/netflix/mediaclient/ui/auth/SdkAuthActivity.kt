@@ -23,6 +23,8 @@ import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery
  * bot check. A sign-in leads on to the profile gate.
  */
 class SdkAuthActivity : SdkBaseActivity() {
+    override val netflixActivityName = com.netflix.mediaclient.ui.NetflixActivityStateManager.NetflixActivityName.SdkAuthActivity
+
 
     private lateinit var binding: LoginLayoutBinding
     private lateinit var recaptchaManager: RecaptchaManager

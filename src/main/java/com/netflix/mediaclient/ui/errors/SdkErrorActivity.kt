@@ -14,6 +14,8 @@ import com.netflix.nfgsdk.databinding.SdkErrorFragmentBinding
  * screen again, and a close.
  */
 class SdkErrorActivity : com.netflix.mediaclient.ui.SdkBaseActivity() {
+    override val netflixActivityName = com.netflix.mediaclient.ui.NetflixActivityStateManager.NetflixActivityName.SdkErrorActivity
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

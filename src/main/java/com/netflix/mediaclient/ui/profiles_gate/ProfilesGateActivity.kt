@@ -22,6 +22,8 @@ import com.netflix.nfgsdk.databinding.PinDialogBinding
  * first. Selecting a profile makes it the current one and closes the gate.
  */
 class ProfilesGateActivity : SdkBaseActivity() {
+    override val netflixActivityName = com.netflix.mediaclient.ui.NetflixActivityStateManager.NetflixActivityName.ProfilesGateActivity
+
 
     private var pinDialog: PinDialogBinding? = null
 
