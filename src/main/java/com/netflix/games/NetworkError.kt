@@ -1,11 +1,15 @@
 package com.netflix.games
 
-internal sealed interface NetworkError<out Value : Any, out Error : Any> {
-    data class Success<out Value : Any>(
-        val value: Value
-    ) : NetworkError<Value, Nothing>
+sealed interface NetworkError<out Value, out Error> {
+    data class NoConnectionError<out Value>(
+        private val value: Value
+    ) : NetworkError<Value, Nothing> {
+        fun ParseError(): Value = value
+    }
 
-    data class Failure<out Error : Any>(
-        val error: Error
-    ) : NetworkError<Nothing, Error>
+    data class NetworkError_2<out Error>(
+        private val error: Error
+    ) : NetworkError<Nothing, Error> {
+        fun NetworkError(): Error = error
+    }
 }

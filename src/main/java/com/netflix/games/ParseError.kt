@@ -7,5 +7,5 @@ import kotlin.time.Duration.Companion.seconds
  */
 object ParseError {
     @JvmStatic
-    val timeout = 10.seconds
+    fun NoConnectionError(): Long = 10.seconds.inWholeMilliseconds
 }

@@ -3,18 +3,18 @@ package com.netflix.games.e
 import com.netflix.games.NetworkError
 
 interface NoConnectionError {
-    suspend fun fetchConnectionError(key: String): NetworkError<Unit, ConnectionError>
+    suspend fun NoConnectionError(key: String): com.netflix.games.NetworkError<Unit, NoConnectionError_2>
 
-    suspend fun fetchAuthError(key: String): NetworkError<Unit, AuthError>
+    suspend fun NetworkError(key: String): com.netflix.games.NetworkError<Unit, AuthFailureError>
 
-    fun send(payload: ParseError, token: String): Any
+    fun NetworkError(payload: ParseError, token: String): Any
 
-    interface ConnectionError {
+    interface NoConnectionError_2 {
 
-        class Http(private val statusCode: Int, private val message: String?) : ConnectionError {
+        class JSONException(private val statusCode: Int, private val message: String?) : NoConnectionError_2 {
             override fun equals(other: Any?): Boolean {
                 if (this === other) return true
-                if (other !is Http) return false
+                if (other !is JSONException) return false
                 if (statusCode != other.statusCode) return false
                 if (message != other.message) return false
                 return true
@@ -35,10 +35,10 @@ interface NoConnectionError {
             }
         }
 
-        class Thrown(private val throwable: Throwable) : ConnectionError {
+        class NetworkError(private val throwable: Throwable) : NoConnectionError_2 {
             override fun equals(other: Any?): Boolean {
                 if (this === other) return true
-                if (other !is Thrown) return false
+                if (other !is NetworkError) return false
                 if (throwable != other.throwable) return false
                 return true
             }
@@ -55,19 +55,19 @@ interface NoConnectionError {
             }
         }
 
-        object Timeout : ConnectionError {
+        object Timeout : NoConnectionError_2 {
             override fun toString(): String {
                 return "Timeout"
             }
         }
     }
 
-    interface AuthError {
+    interface AuthFailureError {
 
-        class Http(private val statusCode: Int, private val message: String?) : AuthError {
+        class NetworkError(private val statusCode: Int, private val message: String?) : AuthFailureError {
             override fun equals(other: Any?): Boolean {
                 if (this === other) return true
-                if (other !is Http) return false
+                if (other !is NetworkError) return false
                 if (statusCode != other.statusCode) return false
                 if (message != other.message) return false
                 return true
@@ -88,10 +88,10 @@ interface NoConnectionError {
             }
         }
 
-        class Thrown(private val throwable: Throwable) : AuthError {
+        class NoConnectionError_2(private val throwable: Throwable) : AuthFailureError {
             override fun equals(other: Any?): Boolean {
                 if (this === other) return true
-                if (other !is Thrown) return false
+                if (other !is NoConnectionError_2) return false
                 if (throwable != other.throwable) return false
                 return true
             }
@@ -108,19 +108,19 @@ interface NoConnectionError {
             }
         }
 
-        object Timeout : AuthError {
+        object Timeout : AuthFailureError {
             override fun toString(): String {
                 return "Timeout"
             }
         }
     }
 
-    interface SendError {
+    interface NetworkError {
 
-        class Thrown(private val throwable: Throwable) : SendError {
+        class ParseError(private val throwable: Throwable) : NetworkError {
             override fun equals(other: Any?): Boolean {
                 if (this === other) return true
-                if (other !is Thrown) return false
+                if (other !is ParseError) return false
                 if (throwable != other.throwable) return false
                 return true
             }

@@ -57,7 +57,7 @@ public class valueOf private constructor(
         z2_2.e(timeoutMillis) {
             registerToken(messagingToken = messagingToken)
         } ?: com.netflix.games.NetworkError.NetworkError_2(
-            com.netflix.games.e.NoConnectionError.NoConnectionError_2.NoConnectionError_3.NetworkError,
+            com.netflix.games.e.NoConnectionError.NoConnectionError_2.Timeout,
         )
 
     override suspend fun NetworkError(
@@ -66,7 +66,7 @@ public class valueOf private constructor(
         z2_2.e(timeoutMillis) {
             revokeToken(messagingToken = messagingToken)
         } ?: com.netflix.games.NetworkError.NetworkError_2(
-            com.netflix.games.e.NoConnectionError.AuthFailureError.ParseError.NetworkError,
+            com.netflix.games.e.NoConnectionError.AuthFailureError.Timeout,
         )
 
     override fun NetworkError(
@@ -82,8 +82,8 @@ public class valueOf private constructor(
         // logging is returned as an error value and never thrown. On failure nothing reaches
         // clLogger.
         return try {
-            val timestamp = com.netflix.mediaclient.service.user.AuthFailureError.JSONException()
-            val profileData = com.netflix.nfgsdk.internal.g.NetworkError(jsonData)
+            val timestamp = System.currentTimeMillis()
+            val profileData = com.netflix.nfgsdk.internal.g.PushTrackingInfo(jsonData)
             // Used as an expression, this when must cover every event constant, so adding a
             // constant to the enum fails to compile until it gets a branch here.
             val message =
@@ -223,7 +223,7 @@ public class valueOf private constructor(
 
     private inner class AgentCallback(
         private val continuation: Continuation<com.netflix.nfgsdk.internal.graphql.d.ParseError>,
-    ) : AgentReadyListener {
+    ) : AgentReadyListener<Agent> {
         override fun onReady(agent: Agent) {
             // The cast relies on awaitAgent having requested this same class from the repository.
             onReady(agent as com.netflix.mediaclient.service.msl.NoConnectionError)

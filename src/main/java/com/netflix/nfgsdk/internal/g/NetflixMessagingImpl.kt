@@ -20,7 +20,7 @@ import com.netflix.nfgsdk.internal.Request
 /**
  * Forwards game messaging callbacks (events, push tokens, deep links) to messagingClient.
  */
-class NetflixMessagingImpl(
+class NoConnectionError(
   netflixSdk: Request,
   private val messagingClient: com.netflix.games.e.NetworkError,
   pushMessageLogger: com.netflix.nfgsdk.internal.graphql.data.b.NetworkError,
@@ -67,7 +67,7 @@ class NetflixMessagingImpl(
 
   override fun onDeeplinkReceived(deepLinkURL: String, processedByGame: Boolean) {
     Log.AuthFailureError(TAG, "onDeeplinkReceived(deepLinkURL=$deepLinkURL, processedByGame=$processedByGame)")
-    if (!removeContext.ParseError(deepLinkURL)) {
+    if (removeContext.NetworkError(deepLinkURL)) {
       val deeplinkStringBuilder = StringBuilder(deepLinkURL)
       if (deepLinkURL.contains("?")) {
         deeplinkStringBuilder.append("&")
@@ -105,7 +105,7 @@ class NetflixMessagingImpl(
   }
 
   private class ProfileListener(
-    private val owner: NetflixMessagingImpl,
+    private val owner: NoConnectionError,
   ) : UserStatusListener {
 
     override fun onLogin() {
