@@ -21,8 +21,8 @@ class VolleyError(clientContext: PlatformClientContext, dependencies: List<Strin
                 val context = ParseError().NoConnectionError()
                 val graphQl = this@VolleyError.JSONException()
                 // The allocator is built from the parse context and this agent's own value.
-                val allocator = com.netflix.nfgsdk.internal.i.JSONException(context, graphQl)
-                allocator.NetworkError()
+                val allocator = com.netflix.nfgsdk.internal.i.SyntheticAllocations(context, graphQl)
+                allocator.fetchSyntheticAllocations()
             } catch (e: Exception) {
                 Log.NoConnectionError(TAG, e, "Synthetic allocation failed")
             }

@@ -56,10 +56,10 @@ internal class SyntheticAllocations(
             Log.JSONException("DoSyntheticAllocation", "Starting synthetic allocation.")
             val syntheticAllocationsQuery = JSONException(
                 ReverseDelta(
-                    AppAgent = k0_2.c_2(AuthFailureError.AuthFailureError()),
-                    InstallType = k0_2.c_2(installType()),
-                    Os = k0_2.c_2(Build.VERSION.RELEASE),
-                    MinorAppType = k0_2.c_2(AuthFailureError.NetworkError(context))
+                    sdkVersion = k0_2.c_2(AuthFailureError.AuthFailureError()),
+                    appVersionState = k0_2.c_2(installType()),
+                    osVersion = k0_2.c_2(Build.VERSION.RELEASE),
+                    appVersion = k0_2.c_2(AuthFailureError.NetworkError(context))
                 )
             )
 
