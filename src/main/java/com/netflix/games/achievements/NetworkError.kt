@@ -74,9 +74,9 @@ internal class NetworkError private constructor(
         })
     }
 
-    override fun logger(): JSONException = logger
+    override fun AuthFailureError(): JSONException = logger
 
-    override fun tag(): String = tag
+    override fun NetworkError(): String = tag
 
     override suspend fun unlockAchievement(unlockString: String): UnlockAchievementResult {
         achievementCl.JSONException(unlockString)
