@@ -39,9 +39,9 @@ class TimeoutError private constructor(
      */
     private val identityLogger = com.netflix.nfgsdk.internal.playeridentity.NoConnectionError(clLogger)
 
-    override fun logger() = logger
+    override fun AuthFailureError() = logger
 
-    override fun tag() = tag
+    override fun NetworkError() = tag
 
     override fun NoConnectionError(): com.netflix.games.NetworkError<ParseError, send.JSONException> {
         val localPlayer: UserProfile? = userAgent.currentProfile
@@ -56,7 +56,7 @@ class TimeoutError private constructor(
         // A missing profile is the only outcome here logged as an error and reported as NotSet.
         if (localPlayer == null) {
             // This means that no profile was selected
-            warnTagged(
+            ParseError(
                 "getCurrentPlayer() returned null. No profile was selected"
             )
             identityLogger.NoConnectionError(

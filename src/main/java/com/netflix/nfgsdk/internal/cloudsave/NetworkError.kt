@@ -42,7 +42,7 @@ class NetworkError(
 
     val scope = n0_2.a(b1_2.b().plus(u2_2.b()))
     val parseError = ParseError(
-        netflixSdk.gameAppContext.applicationContext,
+        netflixSdk.ParseError().applicationContext,
         cloudSaveCl)
 
     init {
@@ -55,7 +55,7 @@ class NetworkError(
                 registerUserListener()
 
                 h_2.d(scope, block = {
-                    com.netflix.nfgsdk.internal.cloudsave.c.Request.ResourceLocationType.AuthFailureError.NetworkError(
+                    com.netflix.nfgsdk.internal.cloudsave.c.`Request$ResourceLocationType`.AuthFailureError.NetworkError(
                         null,
                         parseError
                     )

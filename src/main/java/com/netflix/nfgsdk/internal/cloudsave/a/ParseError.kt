@@ -17,7 +17,7 @@ import com.netflix.cl.model.game.SlotStatus
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.nfgsdk.internal.cloudsave.CloudSaveException
-import com.netflix.nfgsdk.internal.cloudsave.c.Request.ResourceLocationType
+import com.netflix.nfgsdk.internal.cloudsave.c.`Request$ResourceLocationType` as ResourceLocationType
 import com.netflix.nfgsdk.internal.cloudsave.db.Slot
 
 internal class ParseError(private val networkError: com.netflix.nfgsdk.internal.h.NetworkError?) : com.netflix.nfgsdk.internal.cloudsave.a.NetworkError {

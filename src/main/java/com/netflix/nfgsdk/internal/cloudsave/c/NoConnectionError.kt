@@ -40,7 +40,7 @@ internal class NoConnectionError(
     private suspend fun pruneStaleRemoteEntries(type: ResourceLocationType) {
         // Leaves the local DB untouched when this check passes on the type's status, so no entries
         // are pruned.
-        if (Request.ResourceLocationType.NoConnectionError(type.NoConnectionError())) {
+        if (`Request$ResourceLocationType`.NoConnectionError(type.NoConnectionError())) {
             return
         }
         // The DB list is copied so it can be trimmed in memory. remove() drops only the first
@@ -57,7 +57,7 @@ internal class NoConnectionError(
 
     private suspend fun logAndReset() {
         Log.JSONException(TAG, callerGuid)
-        Request.ResourceLocationType.NetworkError(callerGuid, databaseManager)
+        `Request$ResourceLocationType`.NetworkError(callerGuid, databaseManager)
     }
 
     private suspend fun distinctIds(): List<String> =
@@ -92,7 +92,7 @@ internal class NoConnectionError(
                 Pair(CloudSaveStatus.ERROR_INTERRUPTED_BY_PROFILE_SWITCH, emptyList())
             else
                 Pair(status, list)
-        if (Request.ResourceLocationType.NoConnectionError(status) && list.isNotEmpty()) {
+        if (`Request$ResourceLocationType`.NoConnectionError(status) && list.isNotEmpty()) {
             newStatus = CloudSaveStatus.OK
         }
         run {
@@ -109,8 +109,8 @@ internal class NoConnectionError(
 
     private fun errorResponse(e: Exception): CloudSave.GetSlotIdsResult {
         // Every failure is answered with an empty list, logged with the mapped status.
-        val status = Request.ResourceLocationType.ParseError(e)
-        Request.ResourceLocationType.ParseError(e.message, status, cloudSaveCl.requestId(), e)
+        val status = `Request$ResourceLocationType`.ParseError(e)
+        `Request$ResourceLocationType`.ParseError(e.message, status, cloudSaveCl.requestId(), e)
         return buildResponse(status, emptyList())
     }
 
@@ -119,11 +119,11 @@ internal class NoConnectionError(
             // This runs outside the try, so an exception here does not reach errorResponse.
             logAndReset()
             try {
-                return@g if (Request.ResourceLocationType.JSONException(netflixSdk.ParseError().NoConnectionError())) {
+                return@g if (`Request$ResourceLocationType`.JSONException(netflixSdk.ParseError().NoConnectionError())) {
                     val results = collectLocalIds()
                     val output = buildResponse(CloudSaveStatus.OK, results)
                     // The same reset runs after the response is built, on both paths.
-                    Request.ResourceLocationType.NetworkError(callerGuid, databaseManager)
+                    `Request$ResourceLocationType`.NetworkError(callerGuid, databaseManager)
                     output
                 } else {
                     values(callerGuid, userAgent, netflixSdk, databaseManager, cloudSaveCl).JSONException()
@@ -136,7 +136,7 @@ internal class NoConnectionError(
                     // remote [a, b] plus DB [b, c] gives [a, b, c].
                     val results = type.ParseError() + dbIds
                     val output = buildResponse(type.NoConnectionError(), results.distinct())
-                    Request.ResourceLocationType.NetworkError(callerGuid, databaseManager)
+                    `Request$ResourceLocationType`.NetworkError(callerGuid, databaseManager)
                     output
                 }
             } catch (e: Exception) {

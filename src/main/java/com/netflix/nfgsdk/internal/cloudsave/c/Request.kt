@@ -9,6 +9,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.cloudsave.db.ParseError
 import com.netflix.nfgsdk.internal.cloudsave.db.valueOf
+import com.netflix.nfgsdk.internal.cloudsave.c.`Request$ResourceLocationType` as ResourceLocationType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -114,17 +115,4 @@ class Request(
     companion object {
         private const val TAG = "nf_cloudsave_OperationSaveSlot"
     }
-
-    /**
-     * The shared cloud-save helper (offline check, CRC32, Base64, statuses, slot rows), reached
-     * through its companion, which callers also name AuthFailureError.
-     */
-    class ResourceLocationType {
-        companion object : com.netflix.nfgsdk.internal.cloudsave.c.ResourceLocationType.JSONException() {
-            val AuthFailureError get() = this
-        }
-    }
 }
-
-/** The helper under the spelling most operations use. */
-typealias `Request$ResourceLocationType` = Request.ResourceLocationType

@@ -270,3 +270,13 @@ object ResourceLocationType {
 
     }
 }
+
+/**
+ * The shared cloud-save helper (offline check, CRC32, Base64, statuses, slot rows), reached
+ * through its companion, which callers also name AuthFailureError.
+ */
+class `Request$ResourceLocationType` {
+    companion object : ResourceLocationType.JSONException() {
+        val AuthFailureError get() = this
+    }
+}

@@ -38,7 +38,7 @@ class MutateSlotRequest(
             )
 
             val graphqlResponse: d_2<removeExclusiveContext.JSONException> =
-                userAgent.JSONException().JSONException(query, null, profileGuid)
+                userAgent.JSONException().JSONException(query, profileGuid = profileGuid)
 
             // A reply with no data or no result becomes ERROR_NETWORK with no description.
             val updateSlot = graphqlResponse.c?.AuthFailureError()

@@ -33,7 +33,7 @@ class SlotLookupRequest(
             )
 
             val graphqlResponse: d_2<init.NoConnectionError> =
-                userAgent.JSONException().JSONException(query, null, profileGuid)
+                userAgent.JSONException().JSONException(query, profileGuid = profileGuid)
 
             // A reply with no data or no result becomes ERROR_NETWORK, as in MutateSlotRequest.
             val e = graphqlResponse.c?.NetworkError()
