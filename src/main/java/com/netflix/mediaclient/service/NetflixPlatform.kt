@@ -31,7 +31,8 @@ class NetflixPlatform internal constructor(clientContext: PlatformClientContext)
     private val mainHandler = Handler(Looper.getMainLooper())
     private val initListeners = mutableListOf<values>()
     private val readyListeners = mutableListOf<Pair<Class<*>, AgentReadyListener<*>>>()
-    private val running = mutableSetOf<JSONException>()
+    private val started = mutableSetOf<JSONException>()
+    private val ended = mutableSetOf<JSONException>()
     private val ready = mutableSetOf<JSONException>()
     private var firstFailure: Status? = null
     private var initStarted = false
@@ -89,16 +90,16 @@ class NetflixPlatform internal constructor(clientContext: PlatformClientContext)
     /** Starts each agent not yet started whose dependencies are all ready; ends the init when none runs. */
     private fun startAgents() {
         val readyNames = synchronized(this) { ready.map { it.NoConnectionError() } }
-        val startable = agents.filter { it !in running && it !in ready && readyNames.containsAll(it.dependencies()) }
-        running.addAll(startable)
+        val startable = agents.filter { it !in started && readyNames.containsAll(it.dependencies()) }
+        started.addAll(startable)
         startable.forEach { agent ->
             agent.init { done, status -> mainHandler.post { onAgentDone(done, status) } }
         }
-        if (startable.isEmpty() && running.isEmpty()) finish()
+        if (startable.isEmpty() && ended.containsAll(started)) finish()
     }
 
     private fun onAgentDone(agent: JSONException, status: Status) {
-        running.remove(agent)
+        if (!ended.add(agent)) return
         if (status.ParseError()) {
             val listeners = synchronized(this) {
                 ready.add(agent)
@@ -117,6 +118,7 @@ class NetflixPlatform internal constructor(clientContext: PlatformClientContext)
             ?: if (userAgent == null) com.netflix.mediaclient.android.app.JSONException.resetState
             else com.netflix.mediaclient.android.app.JSONException.JSONException
         val (listeners, waiting) = synchronized(this) {
+            if (result != null) return
             result = status
             (initListeners.toList() to readyListeners.toList()).also {
                 initListeners.clear()
