@@ -14,7 +14,8 @@ public enum ParseError {
     addPendingContexts("service token bound to an unknown master token"),
     getCurrentTimeInMs("service token bound to an unknown user ID token"),
     getAllSnapshotsToSend("user ID is null"),
-    error("user ID token not found");
+    error("user ID token not found"),
+    getErrorReporter("entity authentication scheme not supported for the entity");
 
     private final String message;
 

@@ -8,6 +8,8 @@ package com.netflix.msl.b;
 public class valueOf {
     /** X.509 certificate authentication. */
     public static final valueOf NetworkError = new valueOf("X509", false, true);
+    /** A scheme the store checks against the device's ESN (name is a placeholder). */
+    public static final valueOf ParseError = new valueOf("ParseError", false, true);
 
     private final String name;
     private final boolean keyExchange;
@@ -17,6 +19,11 @@ public class valueOf {
         this.name = name;
         this.keyExchange = keyExchange;
         this.secure = secure;
+    }
+
+    /** The scheme's name. */
+    public String ParseError() {
+        return name;
     }
 
     @Override

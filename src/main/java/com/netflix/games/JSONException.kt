@@ -127,7 +127,7 @@ open class JSONException {
             val wrapped = com.netflix.msl.client.e.JSONException(context.JSONException())
             val converted = com.netflix.msl.j.AuthFailureError.NetworkError(request.ServerError())
             val body = requestBytes(request)
-            return com.netflix.msl.b.sendPriority(
+            return com.netflix.msl.b.AppIdAuthData(
                 request.ParseError(),
                 converted,
                 entityAuthData,

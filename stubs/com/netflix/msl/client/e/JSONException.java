@@ -14,7 +14,7 @@ public class JSONException {
         this(null);
     }
 
-    private JSONException(final byte[] bytes) {
+    public JSONException(final byte[] bytes) {
         this.bytes = bytes;
     }
 

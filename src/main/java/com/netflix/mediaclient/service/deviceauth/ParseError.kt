@@ -1,5 +1,6 @@
 package com.netflix.mediaclient.service.deviceauth
 
+import android.content.Context
 import com.netflix.mediaclient.util.ExtLogger
 import com.netflix.nfgsdk.internal.PlatformClientContext
 
@@ -10,4 +11,10 @@ import com.netflix.nfgsdk.internal.PlatformClientContext
 class ParseError(private val clientContext: PlatformClientContext) : com.netflix.mediaclient.service.webclient.ParseError {
     override fun JSONException(): String =
         ExtLogger.NetworkError(clientContext.NoConnectionError(), "api_endpoint_preference", null) ?: ""
+
+    companion object {
+        /** The API stack in use, from the settings. */
+        @JvmStatic
+        fun ParseError(context: Context?): AuthFailureError = com.netflix.games.JSONException.ParseError(context)
+    }
 }
