@@ -53,6 +53,17 @@ class GameUiHost : NetflixUiHost {
         gameActivity()?.let { com.netflix.mediaclient.ui.errors.SdkErrorActivity.startSdkErrorActivity(it, status) }
     }
 
+    override fun showAchievementsPanel() {
+        Log.AuthFailureError(TAG, "showAchievementsPanel")
+        gameActivity()?.let {
+            it.startActivity(android.content.Intent(it, com.netflix.mediaclient.ui.achievements.AchievementsActivity::class.java))
+        }
+    }
+
+    override fun startAchievementNotifications() {
+        Log.AuthFailureError(TAG, "startAchievementNotifications: no notice view")
+    }
+
     /** The game's activity the screens open over, as last handed in. */
     private fun gameActivity(): Activity? =
         com.netflix.mediaclient.service.NetflixPlatformProvider.getNetflixPlatform()?.AuthFailureError()?.NoConnectionError()?.activity()

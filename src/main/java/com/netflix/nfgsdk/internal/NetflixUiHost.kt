@@ -29,4 +29,10 @@ interface NetflixUiHost {
 
     /** Shows the error screen for the status. */
     fun launchErrorActivityForStatus(status: Status)
+
+    /** Opens the achievements panel. */
+    fun showAchievementsPanel()
+
+    /** Starts showing achievement unlock notices over the game. */
+    fun startAchievementNotifications()
 }
