@@ -14,6 +14,9 @@ import com.netflix.mediaclient.ui.game.GamesMenuPopupWindow
 class GameUiHost : NetflixUiHost {
     private var menuPopup: GamesMenuPopupWindow? = null
 
+    /** Shows unlock notices over the game's activities once started. */
+    private var notifications: com.netflix.nfgsdk.internal.e.a.c.NetworkError? = null
+
     override fun createMenuView(userAgent: UserAgent?, activity: Activity, location: Int) {
         val popup = menuPopup ?: GamesMenuPopupWindow(activity) {
             Log.AuthFailureError(TAG, "menu button shown")
@@ -61,7 +64,16 @@ class GameUiHost : NetflixUiHost {
     }
 
     override fun startAchievementNotifications() {
-        Log.AuthFailureError(TAG, "startAchievementNotifications: no notice view")
+        Log.AuthFailureError(TAG, "startAchievementNotifications")
+        val visibility = com.netflix.mediaclient.service.NetflixPlatformProvider.getNetflixPlatform()?.AuthFailureError()?.ParseError() ?: return
+        val activity = visibility.AuthFailureError() ?: return
+        if (notifications == null) {
+            notifications = com.netflix.nfgsdk.internal.e.a.c.NetworkError(
+                visibility,
+                com.netflix.mediaclient.service.NetflixPlatformProvider.getGamePlaySessionId(),
+                activity,
+            )
+        }
     }
 
     /** The game's activity the screens open over, as last handed in. */
