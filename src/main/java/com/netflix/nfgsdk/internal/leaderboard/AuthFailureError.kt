@@ -440,7 +440,7 @@ class AuthFailureError(
      */
     private fun checkStatus(leaderboardName: String): LeaderboardStatus {
         when {
-            removeContext.ParseError(leaderboardName) -> return LeaderboardStatus.ERROR_VALIDATION
+            !removeContext.NetworkError(leaderboardName) -> return LeaderboardStatus.ERROR_VALIDATION
             // This check must stay before the profile lookup below, because reading the lateinit
             // userAgent before the init callback has assigned it throws instead of returning a
             // status.
