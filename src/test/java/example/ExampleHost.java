@@ -40,6 +40,7 @@ public class ExampleHost {
 
     @Test
     public void run() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         GameBackend backend = new GameBackend();
         String url = backend.start();
         backend.addAccount(new GameBackend.Account("player@example.com", "secret",
