@@ -7,6 +7,9 @@ import com.netflix.android.api.netflixsdk.NetflixSdkState
 import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
 import com.netflix.nfgsdk.R
 import org.junit.After
+import com.netflix.android.api.cloudsave.CloudSave
+import com.netflix.android.api.cloudsave.CloudSaveStatus
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,8 +36,8 @@ class SignInTest {
         }
     }
 
-    @Test
-    fun sharedStoreTokenSignsInAndSendsTheStateWithTheProfile() {
+    /** Signs the player in through a shared-store token and the profile gate; returns the bridge. */
+    private fun signIn(): NetflixSDK {
         val url = backend.start()
         backend.addAccount(account)
         backend.ssoTokens["T1"] = account
@@ -53,8 +56,34 @@ class SignInTest {
         gate.requireViewById<LinearLayout>(R.id.profiles_list).getChildAt(0).performClick()
         runMainLooper(10_000) { ShadowNetflixSDK.calls.any { it.id == 7 } }
 
+        return sdk
+    }
+
+    private fun result(id: Int): Any? {
+        runMainLooper(10_000) { ShadowNetflixSDK.calls.any { it.id == id } }
+        return ShadowNetflixSDK.calls.first { it.id == id }.result
+    }
+
+    @Test
+    fun sharedStoreTokenSignsInAndSendsTheStateWithTheProfile() {
+        signIn()
+
         val call = ShadowNetflixSDK.calls.first { it.id == 7 }
         assertEquals(0, call.code)
         assertEquals("P1", (call.result as NetflixSdkState).currentProfile!!.gamerProfileId)
+    }
+
+    @Test
+    fun cloudSaveListsAndReadsTheSlotsTheServerHolds() {
+        val sdk = signIn()
+        backend.putSlot("P1", "a", "AQID")
+        backend.putSlot("P1", "b", "BAU=")
+
+        sdk.getSlotIds(13)
+        assertEquals(setOf("a", "b"), (result(13) as CloudSave.GetSlotIdsResult).slotIds.toSet())
+        sdk.readSlot("b", 14)
+        val read = result(14) as CloudSave.ReadSlotResult
+        assertEquals(CloudSaveStatus.OK, read.status)
+        assertArrayEquals(byteArrayOf(4, 5), read.slotInfo.dataBytes)
     }
 }
