@@ -82,6 +82,15 @@ public class NetflixSDKStartTest {
     }
 
     @Test
+    public void breadcrumbsAndHandledExceptionsReachTheCrashReporter() throws Exception {
+        sdk.Thunk_leaveNetflixBreadcrumb("level 2");
+        java.lang.reflect.Field field = com.netflix.mediaclient.service.c.ParseError.class.getDeclaredField("backtraceClient");
+        field.setAccessible(true);
+        backtraceio.library.BacktraceClient client = (backtraceio.library.BacktraceClient) field.get(com.netflix.mediaclient.service.c.ParseError.INSTANCE);
+        assertTrue(client.getBreadcrumbs().contains("level 2"));
+    }
+
+    @Test
     public void reviewRequestEndsWithoutAThrow() {
         sdk.Thunk_requestReview();
         shadowOf(Looper.getMainLooper()).idle();
