@@ -8,9 +8,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import standin.backend.GameBackend
 
 /** NgpProgressReadSlot through the project's own operation and adapters on the served Apollo runtime. */
+@RunWith(RobolectricTestRunner::class)
 class ReadSlotOperationTest {
     private val backend = GameBackend()
 
