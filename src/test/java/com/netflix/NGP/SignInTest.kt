@@ -86,4 +86,23 @@ class SignInTest {
         assertEquals(CloudSaveStatus.OK, read.status)
         assertArrayEquals(byteArrayOf(4, 5), read.slotInfo.dataBytes)
     }
+
+    @Test
+    fun submittedStatsRankThePlayerOnTheLeaderboard() {
+        val sdk = signIn()
+        backend.addStat("score", GameBackend.Aggregation.SUM)
+        backend.addLeaderboard("weekly", "score")
+        backend.submitStat("P2", "score", 50)
+        backend.submitStat("P3", "score", 10)
+
+        sdk.Thunk_submitStatNow(21, "score", 30)
+        runMainLooper(10_000) { ShadowNetflixSDK.calls.any { it.id == 21 } }
+        assertEquals(0, ShadowNetflixSDK.calls.first { it.id == 21 }.code)
+
+        sdk.Thunk_getTopEntries(22, "weekly", 3)
+        runMainLooper(10_000) { ShadowNetflixSDK.calls.any { it.id == 22 } }
+        val top = ShadowNetflixSDK.calls.first { it.id == 22 }
+        assertEquals(0, top.code)
+        assertEquals(3, (top.result as List<*>).size)
+    }
 }
