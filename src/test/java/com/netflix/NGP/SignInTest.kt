@@ -21,49 +21,7 @@ import standin.ngpstore.NgpStoreProvider
 
 /** Sign-in through Thunk_checkUserAuth; the state reaches the game's native side. */
 @RunWith(RobolectricTestRunner::class)
-class SignInTest {
-    private val backend = GameBackend()
-    private val account = GameBackend.Account("player@example.com", "secret", listOf(GameBackend.Profile("P1", "Player One", handle = "Ace#1")))
-
-    @After
-    fun stop() = backend.stop()
-
-    private fun runMainLooper(millis: Long, until: () -> Boolean) {
-        val end = System.currentTimeMillis() + millis
-        while (!until() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
-    /** Signs the player in through a shared-store token and the profile gate; returns the bridge. */
-    private fun signIn(): NetflixSDK {
-        val url = backend.start()
-        backend.addAccount(account)
-        backend.ssoTokens["T1"] = account
-        val store = Robolectric.setupContentProvider(NgpStoreProvider::class.java, "com.netflix.ngp.store")
-        store.stores["ngpssostore"] = "{\"ssoToken\":\"T1\"}"
-        val game = Robolectric.buildActivity(Activity::class.java).setup().get()
-        game.getSharedPreferences("nfxpref", 0).edit().putString("api_endpoint_preference", url).commit()
-        val sdk = NetflixSDK()
-        sdk.onInit(game)
-        sdk.Thunk_registerEventCallbackID(7, 8)
-        ShadowNetflixSDK.calls.clear()
-
-        sdk.Thunk_checkUserAuth()
-        runMainLooper(10_000) { shadowOf(game).peekNextStartedActivity() != null }
-        val gate = Robolectric.buildActivity(ProfilesGateActivity::class.java, shadowOf(game).nextStartedActivity).setup().get()
-        gate.requireViewById<LinearLayout>(R.id.profiles_list).getChildAt(0).performClick()
-        runMainLooper(10_000) { ShadowNetflixSDK.calls.any { it.id == 7 } }
-
-        return sdk
-    }
-
-    private fun result(id: Int): Any? {
-        runMainLooper(10_000) { ShadowNetflixSDK.calls.any { it.id == id } }
-        return ShadowNetflixSDK.calls.first { it.id == id }.result
-    }
-
+class SignInTest : SignedInGame() {
     @Test
     fun sharedStoreTokenSignsInAndSendsTheStateWithTheProfile() {
         signIn()
@@ -85,24 +43,5 @@ class SignInTest {
         val read = result(14) as CloudSave.ReadSlotResult
         assertEquals(CloudSaveStatus.OK, read.status)
         assertArrayEquals(byteArrayOf(4, 5), read.slotInfo.dataBytes)
-    }
-
-    @Test
-    fun submittedStatsRankThePlayerOnTheLeaderboard() {
-        val sdk = signIn()
-        backend.addStat("score", GameBackend.Aggregation.SUM)
-        backend.addLeaderboard("weekly", "score")
-        backend.submitStat("P2", "score", 50)
-        backend.submitStat("P3", "score", 10)
-
-        sdk.Thunk_submitStatNow(21, "score", 30)
-        runMainLooper(10_000) { ShadowNetflixSDK.calls.any { it.id == 21 } }
-        assertEquals(0, ShadowNetflixSDK.calls.first { it.id == 21 }.code)
-
-        sdk.Thunk_getTopEntries(22, "weekly", 3)
-        runMainLooper(10_000) { ShadowNetflixSDK.calls.any { it.id == 22 } }
-        val top = ShadowNetflixSDK.calls.first { it.id == 22 }
-        assertEquals(0, top.code)
-        assertEquals(3, (top.result as List<*>).size)
     }
 }

@@ -1,0 +1,65 @@
+package com.netflix.NGP
+
+import android.app.Activity
+import android.os.Looper
+import android.widget.LinearLayout
+import com.netflix.android.api.netflixsdk.NetflixSdkState
+import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
+import com.netflix.nfgsdk.R
+import org.junit.After
+import com.netflix.android.api.cloudsave.CloudSave
+import com.netflix.android.api.cloudsave.CloudSaveStatus
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.backend.GameBackend
+import standin.ngpstore.NgpStoreProvider
+
+/** A game whose player signs in through Thunk_checkUserAuth with a token a peer app shared. */
+abstract class SignedInGame {
+    protected val backend = GameBackend()
+    private val account = GameBackend.Account("player@example.com", "secret", listOf(GameBackend.Profile("P1", "Player One", handle = "Ace#1")))
+
+    @After
+    fun stop() = backend.stop()
+
+    protected fun runMainLooper(millis: Long, until: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (!until() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Signs the player in through a shared-store token and the profile gate; returns the bridge. */
+    protected fun signIn(): NetflixSDK {
+        val url = backend.start()
+        backend.addAccount(account)
+        backend.ssoTokens["T1"] = account
+        val store = Robolectric.setupContentProvider(NgpStoreProvider::class.java, "com.netflix.ngp.store")
+        store.stores["ngpssostore"] = "{\"ssoToken\":\"T1\"}"
+        val game = Robolectric.buildActivity(Activity::class.java).setup().get()
+        game.getSharedPreferences("nfxpref", 0).edit().putString("api_endpoint_preference", url).commit()
+        val sdk = NetflixSDK()
+        sdk.onInit(game)
+        sdk.Thunk_registerEventCallbackID(7, 8)
+        ShadowNetflixSDK.calls.clear()
+
+        sdk.Thunk_checkUserAuth()
+        runMainLooper(10_000) { shadowOf(game).peekNextStartedActivity() != null }
+        val gate = Robolectric.buildActivity(ProfilesGateActivity::class.java, shadowOf(game).nextStartedActivity).setup().get()
+        gate.requireViewById<LinearLayout>(R.id.profiles_list).getChildAt(0).performClick()
+        runMainLooper(10_000) { ShadowNetflixSDK.calls.any { it.id == 7 } }
+
+        return sdk
+    }
+
+    protected fun result(id: Int): Any? {
+        runMainLooper(10_000) { ShadowNetflixSDK.calls.any { it.id == id } }
+        return ShadowNetflixSDK.calls.first { it.id == id }.result
+    }
+}
