@@ -76,7 +76,8 @@ internal fun GameBackend.answer(op: String?, v: JsonObject, profileHeader: Strin
         "NgpProgressGetSlotIds" -> obj("ngpProgress_slots" to me.slots.map { (id, s) -> obj("slotClientId" to id, "currentSnapshot" to obj("id" to s.id)) })
         "NgpProgressReadSlot" -> obj("ngpProgress_slot" to v.str("slotName").let { id ->
             val s = me.slots[id]
-            if (s == null) typed("NGPProgress_SlotNotFoundError")
+            if (id.isNullOrEmpty()) typed("NGPProgress_ValidationError", "description" to "slotClientId is empty")
+            else if (s == null) typed("NGPProgress_SlotNotFoundError")
             else typed("NGPProgress_Slot", "slotClientId" to id, "currentSnapshot" to snapshot(s))
         })
         "NgpProgressSaveSlot" -> obj("ngpProgress_saveSlot" to saveSlot(me, v))
@@ -199,7 +200,7 @@ private fun GameBackend.snapshot(s: GameBackend.Snapshot) = typed("NGPProgress_S
 
 private fun GameBackend.saveSlot(me: Player, v: JsonObject): Map<String, Any?> {
     val slot = v.str("slotName").orEmpty()
-    val data = v.str("base64Data")!!
+    val data = v.str("base64Data") ?: throw Failure("Variable 'base64Data' of required type 'String!' was not provided.", "BAD_REQUEST")
     val current = me.slots[slot]
     val crc = CRC32().apply { update(data.toByteArray()) }.value.toString()
     return when {
@@ -220,6 +221,7 @@ private fun GameBackend.saveSlot(me: Player, v: JsonObject): Map<String, Any?> {
 private fun GameBackend.deleteSlot(me: Player, slot: String, snapshotId: String?): Map<String, Any?> {
     val current = me.slots[slot]
     return when {
+        slot.isEmpty() -> typed("NGPProgress_ValidationError", "description" to "slotClientId is empty")
         current == null -> typed("NGPProgress_SlotNotFoundError")
         current.id != snapshotId -> typed("NGPProgress_SlotConflictError", "currentSnapshot" to snapshot(current))
         else -> {

@@ -1,11 +1,11 @@
 package com.netflix.android.api.cloudsave
 
 /**
- * Both sides of a slot conflict, for the game to choose from.
+ * Both sides of a slot conflict, for the game to choose from; the server's side comes first.
  */
 class ConflictResolution(
     @JvmField
-    val local: ExtendedSlotInfo,
+    val remote: ExtendedSlotInfo,
 
     @JvmField
-    val remote: ExtendedSlotInfo)
+    val local: ExtendedSlotInfo)

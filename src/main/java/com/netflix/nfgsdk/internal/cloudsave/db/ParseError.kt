@@ -100,7 +100,7 @@ class ParseError(private val context: Context, private val callback: com.netflix
             val content = slot.JSONException()?.substring(0, minOf(slot.JSONException()!!.length, 10)) ?: ""
             // Keeps only the text after the last "/", or the whole string if there is none.
             val name = slot.ParseError()?.substringAfterLast("/")
-            val remoteTimestamp = slot.`Request$ResourceLocationType`()
+            val remoteTimestamp = slot.remoteTimestamp
             Log.JSONException(
                 "nf_cloudsave_db",
                 "slotId:${slot.AuthFailureError()}, state:${NetworkError.NoConnectionError(slot.NetworkError())}, requestId:${slot.valueOf()} content:$content(${slot.JSONException()?.length}), snapshotId:$name, remoteTimestamp: $remoteTimestamp",
