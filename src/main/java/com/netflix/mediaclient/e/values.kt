@@ -13,10 +13,10 @@ object values {
     @Volatile
     private var store: Store? = null
 
-    /** Opens the store for the app with the device's key. */
+    /** Opens the store for the app with the device's key, its ESN. */
     @JvmStatic
-    fun NetworkError(context: Context, deviceKey: String?) {
-        this.deviceKey = deviceKey
+    fun NetworkError(context: Context, esn: com.netflix.mediaclient.service.deviceauth.esn.NoConnectionError) {
+        this.deviceKey = esn.Request()
         store = Store(context.applicationContext.getSharedPreferences("secure_store", Context.MODE_PRIVATE))
     }
 

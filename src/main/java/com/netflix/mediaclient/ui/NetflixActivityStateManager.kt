@@ -43,8 +43,18 @@ object NetflixActivityStateManager {
      */
     private val startedCount = AtomicInteger()
 
+    /** Whether the menu popup (the access button) is on screen; it counts as shown SDK UI. */
+    @Volatile
+    private var popupShown = false
+
     val isNetflixUiShown: Boolean
-        get() = startedCount.get() > 0
+        get() = startedCount.get() > 0 || popupShown
+
+    /** The menu popup was shown or hidden. */
+    fun onNetflixPopupVisibilityChange(shown: Boolean) {
+        popupShown = shown
+        UiVisibilityManager.onUiVisibilityChange(isNetflixUiShown)
+    }
 
     fun onNetflixActivityCreate(netflixActivity: NetflixActivity) {
         Log.AuthFailureError(TAG, "onNetflixActivityCreate ${netflixActivity.netflixActivityName}")

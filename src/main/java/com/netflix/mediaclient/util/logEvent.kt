@@ -8,7 +8,7 @@ import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 
 object logEvent {
-    private fun buildUrl(
+    fun buildUrl(
             url: String,
             nftoken: String? = null,
             esn: String? = null,

@@ -4,6 +4,7 @@ import android.app.Activity
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.api.ProfileGateReason
 import com.netflix.mediaclient.ui.game.GamesMenuPopupWindow
 
@@ -20,7 +21,11 @@ class GameUiHost : NetflixUiHost {
     override fun createMenuView(userAgent: UserAgent?, activity: Activity, location: Int) {
         val popup = menuPopup ?: GamesMenuPopupWindow(activity) {
             Log.AuthFailureError(TAG, "menu button shown")
-        }.also { menuPopup = it }
+            NetflixActivityStateManager.onNetflixPopupVisibilityChange(true)
+        }.also {
+            it.setOnDismissListener { NetflixActivityStateManager.onNetflixPopupVisibilityChange(false) }
+            menuPopup = it
+        }
         if (popup.isReadyToShowGamesMenu(userAgent)) {
             popup.show(userAgent, activity, location)
         } else {

@@ -25,7 +25,7 @@ class DeviceAuthAgentImpl(clientContext: PlatformClientContext, dependencies: Li
                     ExtLogger.JSONException(c_(), DEVICE_ID, shared)
                 } else {
                     a_().JSONException().writeNgpDeviceIdStore(NgpStoreApi.NgpDeviceIdStoreBlob().apply {
-                        deviceId = values()
+                        deviceId = deviceId()
                         creationTimeInMs = System.currentTimeMillis()
                         writer = c_().packageName
                     })
@@ -35,7 +35,10 @@ class DeviceAuthAgentImpl(clientContext: PlatformClientContext, dependencies: Li
         })
     }
 
-    override fun values(): String =
+    override fun values() = com.netflix.mediaclient.service.deviceauth.esn.NoConnectionError
+
+    /** The device's id, made and kept on first use. */
+    private fun deviceId(): String =
         ExtLogger.NetworkError(c_(), DEVICE_ID, null) ?: UUID.randomUUID().toString().also { ExtLogger.JSONException(c_(), DEVICE_ID, it) }
 
     private companion object {

@@ -7,7 +7,7 @@ import com.netflix.nfgsdk.internal.PlatformClientContext;
 /**
  * The agent that keeps the signed-in user and the current profile.
  */
-public interface UserAgent extends Agent {
+public interface UserAgent extends Agent, GameUserManager {
     /** Why the user was logged out. */
     enum LogoutReason {
         UserInitiated,

@@ -9,7 +9,7 @@ import com.netflix.nfgsdk.internal.j.a.NetworkError
  * An interface that is used as an abstraction layer that Designs the Menu protocols we have in order to support all available operations in the Menu
  */
 interface MenuRepository {
-    fun logout(onResponse: (Status, String) -> Unit)
+    fun logout(onResponse: (Status, String?) -> Unit)
 
     suspend fun createAutoLoginToken(): NetworkError.ParseError?
 
@@ -29,7 +29,7 @@ interface MenuRepository {
     /**
      * The returned profile is nullable and should be read together with the Status.
      */
-    fun selectProfile(profileGuid: String, pin: String, onResponse: (Status, UserProfile?) -> Unit)
+    fun selectProfile(profileGuid: String?, pin: String, onResponse: (Status, UserProfile?) -> Unit)
 
     fun clear()
 }

@@ -87,7 +87,7 @@ class MenuSettingsRepository : MenuRepository {
         NetflixPlatformProvider.registerAgentReadyListener(GameUserManager::class.java, object :
             AgentReadyListener<GameUserManager> {
             override fun onReady(agent: GameUserManager) {
-                agent.NoConnectionError(profileGuid, pin, object :
+                agent.selectProfile(profileGuid, pin, object :
                     GameUserManager.ParseError() {
                     override fun onProfileChangeComplete(
                         status: Status,

@@ -23,4 +23,7 @@ object NoConnectionError {
     } catch (e: Exception) {
         null
     }
+
+    /** The ESN, or an empty text when the device gives none. */
+    fun Request(): String = JSONException() ?: ""
 }
