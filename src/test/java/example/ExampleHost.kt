@@ -3,10 +3,13 @@ package example
 import android.app.Activity
 import android.os.Looper
 import android.widget.LinearLayout
+import android.widget.TextView
 import com.netflix.NGP.NetflixSDK
 import com.netflix.NGP.ShadowNetflixSDK
+import com.netflix.mediaclient.ui.menu.MenuActivity
 import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
 import com.netflix.nfgsdk.R
+import com.netflix.nfgsdk.databinding.DeviceInfoBinding
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,9 +21,9 @@ import standin.ngpstore.NgpStoreProvider
 
 /**
  * The example host: an Activity standing for the game creates NetflixSDK, calls onInit and
- * Thunk_registerEventCallbackID, signs in with a token a peer app shared, and makes a few calls
- * against the stand-in backend. The game's native side is ShadowNetflixSDK, which prints each
- * callback. Run it with README's start command.
+ * Thunk_registerEventCallbackID, signs in with a token a peer app shared, makes a few calls
+ * against the stand-in backend, and shows the access button and the menu it opens. The game's
+ * native side is ShadowNetflixSDK, which prints each callback. Run it with README's start command.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExampleHost {
@@ -77,6 +80,19 @@ class ExampleHost {
         waitFor(12)
         sdk.Thunk_getTopEntries(13, "weekly", 5)
         waitFor(13)
+
+        // The menu: the access button, and a click on it opens the menu settings.
+        shadowOf(game.packageManager).getInternalMutablePackageInfo(game.packageName).versionName = "1.0"
+        sdk.Thunk_showNetflixAccessButton()
+        runMainLooper { shadowOf(game.application).latestPopupWindow?.isShowing == true }
+        shadowOf(game.application).latestPopupWindow.contentView.performClick()
+        val menu = Robolectric.buildActivity(MenuActivity::class.java, shadowOf(game).nextStartedActivity).setup().get()
+        val profiles = menu.requireViewById<LinearLayout>(R.id.menuProfiles)
+        runMainLooper { profiles.childCount > 0 }
+        val info = DeviceInfoBinding.bind(menu.requireViewById(R.id.deviceInfo))
+        println("menu: profiles ${(0 until profiles.childCount).map { (profiles.getChildAt(it) as TextView).text }}, " +
+            "${info.gameAppVersion.text}, ${info.ngpUserVer.text}, ${info.deviceEsn.text}")
+        sdk.Thunk_hideNetflixAccessButton()
         backend.stop()
     }
 }
