@@ -24,6 +24,7 @@ class NetflixPlatform internal constructor(clientContext: PlatformClientContext)
         com.netflix.mediaclient.service.d.NetworkError(clientContext, listOf("msl")),
         com.netflix.mediaclient.service.user.UserAgentImpl(clientContext, listOf("msl", "deviceauth", "logging", "sso")),
         com.netflix.mediaclient.service.VolleyError(clientContext, emptyList()),
+        com.netflix.mediaclient.service.valueOf(clientContext, listOf("user")),
     )
 
     private val repository = AuthFailureError(agents, com.netflix.mediaclient.android.app.ParseError(), GameActivityHolder(),
