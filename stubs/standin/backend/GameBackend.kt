@@ -143,6 +143,14 @@ class GameBackend {
         achievements[achievement.name] = achievement to System.currentTimeMillis()
     }
 
+    /** A player's unlocked achievements: name to unlock time. */
+    @Synchronized
+    fun unlockedAchievements(profileGuid: String): Map<String, Long> = HashMap(players[profileGuid]?.unlockedAt.orEmpty())
+
+    /** A player's achievements marked as read: name to read time. */
+    @Synchronized
+    fun readAchievements(profileGuid: String): Map<String, Long> = HashMap(players[profileGuid]?.readAt.orEmpty())
+
     @Synchronized
     fun addStat(name: String, aggregation: Aggregation, archived: Boolean = false) {
         stats[name] = Stat(aggregation, archived)

@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Texts of the achievements an event is about: unlocked descriptions, titles and locked descriptions.
+ * Texts of the achievements an event is about: locked descriptions, titles and unlocked descriptions.
  */
 public class AchievementMetadata implements JsonSerializer {
 
@@ -17,7 +17,7 @@ public class AchievementMetadata implements JsonSerializer {
     private String[] titles;
     private String[] lockedDescriptions;
 
-    public AchievementMetadata(String[] unlockedDescriptions, String[] titles, String[] lockedDescriptions) {
+    public AchievementMetadata(String[] lockedDescriptions, String[] titles, String[] unlockedDescriptions) {
         this.unlockedDescriptions = unlockedDescriptions;
         this.titles = titles;
         this.lockedDescriptions = lockedDescriptions;

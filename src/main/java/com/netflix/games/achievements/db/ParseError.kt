@@ -68,8 +68,9 @@ class ParseError(private val context: Context) {
         // before this sync.
         val existingEntries = ParseError(profileId)
 
+        // Merged, so a state the server does not know yet (a pending unlock or read) is kept.
         withDatabase {
-            achievementDao().insertAll(*entries.toTypedArray())
+            achievementDao().upsertEntries(entries.toTypedArray())
         }
 
         // Entries missing from the new list are only removed when more entries are stored than received.

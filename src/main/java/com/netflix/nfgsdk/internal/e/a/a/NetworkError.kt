@@ -11,6 +11,9 @@ interface NetworkError {
     /** Removes any notification shown. */
     fun JSONException()
 
-    /** Shows the achievements over the activity; [onShown] runs once they are on screen. */
-    fun NetworkError(activity: WeakReference<Activity>, achievements: List<Achievement>, onShown: suspend () -> Unit)
+    /**
+     * Shows the achievements over the activity and returns once the notice has slid out; [onShown]
+     * runs once they are on screen.
+     */
+    suspend fun NetworkError(activity: WeakReference<Activity>, achievements: List<Achievement>, onShown: suspend () -> Unit)
 }

@@ -11,7 +11,6 @@ import com.netflix.nfgsdk.internal.e.a.a.NetworkError
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -20,11 +19,8 @@ import kotlinx.coroutines.launch
  */
 internal class AuthFailureError(private val cl: JSONException) : NetworkError {
     private var view: com.netflix.nfgsdk.internal.e.a.c.b.AuthFailureError? = null
-    private var job: Job? = null
 
     override fun JSONException() {
-        job?.cancel()
-        job = null
         view?.containerView?.let { container ->
             container.removeAllViews()
             (container.parent as? ViewGroup)?.removeView(container)
@@ -32,7 +28,7 @@ internal class AuthFailureError(private val cl: JSONException) : NetworkError {
         view = null
     }
 
-    override fun NetworkError(activity: WeakReference<Activity>, achievements: List<Achievement>, onShown: suspend () -> Unit) {
+    override suspend fun NetworkError(activity: WeakReference<Activity>, achievements: List<Achievement>, onShown: suspend () -> Unit) {
         val host = activity.get() ?: return
         JSONException()
         val container = FrameLayout(host)
@@ -42,19 +38,18 @@ internal class AuthFailureError(private val cl: JSONException) : NetworkError {
         )
         val shown = com.netflix.nfgsdk.internal.e.a.c.b.AuthFailureError(container)
         view = shown
+        // The read receipts run apart from the notice, so a pause that ends the notice does not end them.
         val scope = CoroutineScope(Dispatchers.Main)
-        job = scope.launch {
-            shown.showAchievements(
-                achievements,
-                { selected ->
-                    cl.selectUnlocked(selected)
-                    host.startActivity(Intent(host, AchievementsActivity::class.java))
-                },
-                { seen ->
-                    cl.showUnlocked(seen)
-                    scope.launch { onShown() }
-                },
-            )
-        }
+        shown.showAchievements(
+            achievements,
+            { selected ->
+                cl.selectUnlocked(selected)
+                host.startActivity(Intent(host, AchievementsActivity::class.java))
+            },
+            { seen ->
+                cl.showUnlocked(seen)
+                scope.launch { onShown() }
+            },
+        )
     }
 }
