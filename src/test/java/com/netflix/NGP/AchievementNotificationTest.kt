@@ -10,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLog
 import standin.backend.GameBackend
 
 /** After an unlock, the slide-in shows over the resumed activity and a read receipt reaches the server. */
@@ -18,7 +17,6 @@ import standin.backend.GameBackend
 class AchievementNotificationTest : AchievementsGame() {
     @Test
     fun unlockShowsTheNotificationAndMarksItRead() {
-        ShadowLog.stream = System.out
         listOf("a", "b").forEach { backend.addAchievement(GameBackend.Achievement(it, "Title $it", "Do $it", "Did $it")) }
         val components = components(signIn())
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()

@@ -11,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
 import standin.backend.GameBackend
 
 /** An unlock made offline stays pending and reaches the server through the sync when the network returns. */
@@ -19,7 +18,6 @@ import standin.backend.GameBackend
 class AchievementSyncTest : AchievementsGame() {
     @Test
     fun offlineUnlockReachesTheServerWhenTheNetworkReturns() {
-        ShadowLog.stream = System.out
         listOf("a", "b").forEach { backend.addAchievement(GameBackend.Achievement(it, it, "Do $it", "Did $it")) }
         val components = components(signIn())
         assertEquals(AchievementStatus.OK, list(components).status)
