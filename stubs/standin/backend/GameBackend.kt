@@ -125,10 +125,9 @@ class GameBackend {
         return "http://127.0.0.1:${s.address.port}/graphql"
     }
 
-    @Synchronized
+    /** Stops the server; a request still being answered may finish (it needs this object's lock). */
     fun stop() {
-        server?.stop(0)
-        server = null
+        synchronized(this) { server.also { server = null } }?.stop(0)
     }
 
     /** Gives the server an account; seeded handles become the profiles' handles. */
