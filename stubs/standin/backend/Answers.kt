@@ -47,7 +47,7 @@ internal fun GameBackend.answer(op: String?, v: JsonObject, profileHeader: Strin
             else {
                 accessTokens.values.removeAll { guid -> a.profiles.any { it.guid == guid } }
                 signedIn = null; currentProfile = null
-                typed("NGPLogoutSuccess", "message" to null)
+                typed("NGPLogoutSuccess", "message" to "Signed out.")
             }
         })
         "NgpCheckAccess" -> obj("ngpCheckAccess" to accessTokens.remove(v.str("gamerAccessToken")).let { guid ->
