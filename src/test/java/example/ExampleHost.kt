@@ -2,10 +2,14 @@ package example
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.netflix.NGP.NetflixSDK
 import com.netflix.NGP.ShadowNetflixSDK
+import com.netflix.android.api.netflixsdk.NetflixSdkState
+import com.netflix.mediaclient.ui.auth.SdkAuthActivity
 import com.netflix.mediaclient.ui.menu.MenuActivity
 import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
 import com.netflix.nfgsdk.R
@@ -22,7 +26,8 @@ import standin.ngpstore.NgpStoreProvider
 /**
  * The example host: an Activity standing for the game creates NetflixSDK, calls onInit and
  * Thunk_registerEventCallbackID, signs in with a token a peer app shared, makes a few calls
- * against the stand-in backend, and shows the access button and the menu it opens. The game's
+ * against the stand-in backend, shows the access button and the menu it opens, signs out from the
+ * menu, and signs in again through the login form into a PIN-locked profile. The game's
  * native side is ShadowNetflixSDK, which prints each callback. Run it with README's start command.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -41,12 +46,17 @@ class ExampleHost {
 
     private fun waitFor(id: Int) = runMainLooper { ShadowNetflixSDK.calls.any { it.id == id } }
 
+    /** Prints the profile that the last user state the game got names. */
+    private fun printProfile() =
+        println("current profile: ${(ShadowNetflixSDK.calls.last { it.id == 1 }.result as NetflixSdkState).currentProfile?.gamerProfileId}")
+
     @Test
     fun run() {
         ShadowLog.stream = System.out
         val backend = GameBackend()
         val url = backend.start()
-        val account = GameBackend.Account("player@example.com", "secret", listOf(GameBackend.Profile("P1", "Player One", handle = "Ace#1")))
+        val account = GameBackend.Account("player@example.com", "secret", listOf(GameBackend.Profile("P1", "Player One", handle = "Ace#1"),
+            GameBackend.Profile("P2", "Player Two", pin = "1234", handle = "Two#2")))
         backend.addAccount(account)
         backend.ssoTokens["T1"] = account
         backend.addStat("score", GameBackend.Aggregation.SUM)
@@ -71,11 +81,20 @@ class ExampleHost {
         val gate = Robolectric.buildActivity(ProfilesGateActivity::class.java, shadowOf(game).nextStartedActivity).setup().get()
         gate.requireViewById<LinearLayout>(R.id.profiles_list).getChildAt(0).performClick()
         waitFor(1)
+        printProfile()
 
         sdk.getSlotIds(10)
         waitFor(10)
         sdk.readSlot("slot1", 11)
         waitFor(11)
+        sdk.saveSlot("slot2", byteArrayOf(4, 5, 6), 14)
+        waitFor(14)
+        sdk.readSlot("slot2", 15)
+        waitFor(15)
+        sdk.deleteSlot("slot1", 16)
+        waitFor(16)
+        sdk.getSlotIds(17)
+        waitFor(17)
         sdk.Thunk_submitStatNow(12, "score", 30)
         waitFor(12)
         sdk.Thunk_getTopEntries(13, "weekly", 5)
@@ -93,6 +112,26 @@ class ExampleHost {
         println("menu: profiles ${(0 until profiles.childCount).map { (profiles.getChildAt(it) as TextView).text }}, " +
             "${info.gameAppVersion.text}, ${info.ngpUserVer.text}, ${info.deviceEsn.text}")
         sdk.Thunk_hideNetflixAccessButton()
+
+        // Sign out from the menu, then sign in again through the login form into the PIN-locked profile.
+        ShadowNetflixSDK.calls.clear()
+        menu.requireViewById<View>(R.id.menuLogout).performClick()
+        waitFor(1)
+        printProfile()
+        store.stores.remove("ngpssostore")
+        ShadowNetflixSDK.calls.clear()
+        sdk.Thunk_checkUserAuth()
+        runMainLooper { shadowOf(game).peekNextStartedActivity()?.component?.className == SdkAuthActivity::class.java.name }
+        val login = Robolectric.buildActivity(SdkAuthActivity::class.java, shadowOf(game).nextStartedActivity).setup().get()
+        login.requireViewById<EditText>(R.id.login_id).setText("player@example.com")
+        login.requireViewById<EditText>(R.id.login_password).setText("secret")
+        login.requireViewById<View>(R.id.login_button).performClick()
+        runMainLooper { shadowOf(login).peekNextStartedActivity() != null }
+        val gate2 = Robolectric.buildActivity(ProfilesGateActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        gate2.requireViewById<LinearLayout>(R.id.profiles_list).getChildAt(1).performClick()
+        gate2.requireViewById<EditText>(R.id.pin_input).setText("1234")
+        waitFor(1)
+        printProfile()
         backend.stop()
     }
 }
