@@ -1,11 +1,9 @@
 package com.netflix.NGP
 
-import android.app.Activity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -15,11 +13,7 @@ import org.robolectric.Shadows.shadowOf
 class AccessButtonSignedOutTest : MenuGame() {
     @Test
     fun signedOutTheMenuIsNotShown() {
-        val game = Robolectric.buildActivity(Activity::class.java).setup().get()
-        game.getSharedPreferences("nfxpref", 0).edit().putString("api_endpoint_preference", backend.start()).commit()
-        val sdk = NetflixSDK()
-        sdk.onInit(game)
-        sdk.Thunk_registerEventCallbackID(7, 8)
+        val sdk = startGame(sharedToken = false)
         sdk.Thunk_checkUserAuth()
         runMainLooper(10_000) { shadowOf(game).peekNextStartedActivity() != null }
 

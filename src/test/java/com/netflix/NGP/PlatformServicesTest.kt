@@ -1,6 +1,5 @@
 package com.netflix.NGP
 
-import android.app.Activity
 import com.netflix.cl.Logger
 import com.netflix.cl.model.context.TestAllocations
 import com.netflix.cl.model.event.discrete.game.mobile.AppTamperingDetected
@@ -11,37 +10,19 @@ import no.promon.shield.callbacks.ShieldCallbacks
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.GameBackend
-import standin.ngpstore.NgpStoreProvider
 
 /** What the platform does at start beside the sign-in, and the app-protection callbacks. */
 @RunWith(RobolectricTestRunner::class)
 class PlatformServicesTest : SignedInGame() {
 
-    /** Starts the game's bridge against the stand-in server; the game holds a shared sign-in token. */
-    private fun startGame(): Pair<NetflixSDK, Activity> {
-        val url = backend.start()
-        val account = GameBackend.Account("player@example.com", "secret", listOf(GameBackend.Profile("P1", "Player One")))
-        backend.addAccount(account)
-        backend.ssoTokens["T1"] = account
-        val store = Robolectric.setupContentProvider(NgpStoreProvider::class.java, "com.netflix.ngp.store")
-        store.stores["ngpssostore"] = "{\"ssoToken\":\"T1\"}"
-        val game = Robolectric.buildActivity(Activity::class.java).setup().get()
-        game.getSharedPreferences("nfxpref", 0).edit().putString("api_endpoint_preference", url).commit()
-        val sdk = NetflixSDK()
-        sdk.onInit(game)
-        sdk.Thunk_registerEventCallbackID(7, 8)
-        return sdk to game
-    }
-
     @Test
     fun sdkConfigAndSyntheticAllocationsAreFetchedAndAppliedAtStart() {
         backend.sdkConfig = GameBackend.SdkConfig(isSsoDisabled = true)
         backend.syntheticAllocations = listOf(7 to 2, 9 to 1)
-        val (sdk, game) = startGame()
+        val sdk = startGame()
 
         sdk.Thunk_checkUserAuth()
         runMainLooper(10_000) { shadowOf(game).peekNextStartedActivity() != null }

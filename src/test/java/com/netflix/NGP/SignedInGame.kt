@@ -3,18 +3,10 @@ package com.netflix.NGP
 import android.app.Activity
 import android.os.Looper
 import android.widget.LinearLayout
-import com.netflix.android.api.netflixsdk.NetflixSdkState
 import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
 import com.netflix.nfgsdk.R
 import org.junit.After
-import com.netflix.android.api.cloudsave.CloudSave
-import com.netflix.android.api.cloudsave.CloudSaveStatus
-import org.junit.Assert.assertArrayEquals
-import org.junit.Assert.assertEquals
-import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.GameBackend
 import standin.ngpstore.NgpStoreProvider
@@ -35,26 +27,38 @@ abstract class SignedInGame {
         }
     }
 
-    /** Signs the player in through a shared-store token and the profile gate; returns the bridge. */
-    protected fun signIn(): NetflixSDK {
+    /** The game's activity, once [startGame] made it. */
+    protected lateinit var game: Activity
+
+    /**
+     * Starts the stand-in server with [account], the shared sign-in store (holding a token a peer
+     * app shared for it, when [sharedToken]), and the game with its bridge; returns the bridge.
+     */
+    protected fun startGame(account: GameBackend.Account = this.account, sharedToken: Boolean = true): NetflixSDK {
         val url = backend.start()
         backend.addAccount(account)
-        backend.ssoTokens["T1"] = account
         val store = Robolectric.setupContentProvider(NgpStoreProvider::class.java, "com.netflix.ngp.store")
-        store.stores["ngpssostore"] = "{\"ssoToken\":\"T1\"}"
-        val game = Robolectric.buildActivity(Activity::class.java).setup().get()
+        if (sharedToken) {
+            backend.ssoTokens["T1"] = account
+            store.stores["ngpssostore"] = "{\"ssoToken\":\"T1\"}"
+        }
+        game = Robolectric.buildActivity(Activity::class.java).setup().get()
         game.getSharedPreferences("nfxpref", 0).edit().putString("api_endpoint_preference", url).commit()
         val sdk = NetflixSDK()
         sdk.onInit(game)
         sdk.Thunk_registerEventCallbackID(7, 8)
         ShadowNetflixSDK.calls.clear()
+        return sdk
+    }
 
+    /** Signs the player in through a shared-store token and the profile gate; returns the bridge. */
+    protected fun signIn(account: GameBackend.Account = this.account): NetflixSDK {
+        val sdk = startGame(account)
         sdk.Thunk_checkUserAuth()
         runMainLooper(10_000) { shadowOf(game).peekNextStartedActivity() != null }
         val gate = Robolectric.buildActivity(ProfilesGateActivity::class.java, shadowOf(game).nextStartedActivity).setup().get()
         gate.requireViewById<LinearLayout>(R.id.profiles_list).getChildAt(0).performClick()
         runMainLooper(10_000) { ShadowNetflixSDK.calls.any { it.id == 7 } }
-
         return sdk
     }
 
