@@ -76,7 +76,7 @@ internal fun GameBackend.answer(op: String?, v: JsonObject, profileHeader: Strin
         "NgpProgressGetSlotIds" -> obj("ngpProgress_slots" to me.slots.map { (id, s) -> obj("slotClientId" to id, "currentSnapshot" to obj("id" to s.id)) })
         "NgpProgressReadSlot" -> obj("ngpProgress_slot" to v.str("slotName").let { id ->
             val s = me.slots[id]
-            if (id.isNullOrEmpty()) typed("NGPProgress_ValidationError", "description" to "slotClientId is empty")
+            if (id.isNullOrEmpty()) emptySlotName()
             else if (s == null) typed("NGPProgress_SlotNotFoundError")
             else typed("NGPProgress_Slot", "slotClientId" to id, "currentSnapshot" to snapshot(s))
         })
@@ -195,6 +195,9 @@ private fun GameBackend.profileSwitch(guid: String?, pin: String?): Map<String, 
         "ngpAuthenticatedUser" to obj("id" to p.userId)))
 }
 
+/** The answer to a slot request with an empty slot name. */
+private fun emptySlotName() = typed("NGPProgress_ValidationError", "description" to "slotClientId is empty")
+
 private fun GameBackend.snapshot(s: GameBackend.Snapshot) = typed("NGPProgress_Snapshot",
     "id" to s.id, "createTimestamp" to iso(s.created), "directDownload" to obj("base64Data" to s.data))
 
@@ -204,7 +207,7 @@ private fun GameBackend.saveSlot(me: Player, v: JsonObject): Map<String, Any?> {
     val current = me.slots[slot]
     val crc = CRC32().apply { update(data.toByteArray()) }.value.toString()
     return when {
-        slot.isEmpty() -> typed("NGPProgress_ValidationError", "description" to "slotClientId is empty")
+        slot.isEmpty() -> emptySlotName()
         runCatching { Base64.getDecoder().decode(data) }.isFailure -> typed("NGPProgress_ValidationError", "description" to "data is not base64")
         v.str("crc") != null && v.str("crc") != crc -> typed("NGPProgress_SnapshotChecksumError")
         current == null && v.str("snapShotId") != null -> typed("NGPProgress_SlotNotFoundError")
@@ -221,7 +224,7 @@ private fun GameBackend.saveSlot(me: Player, v: JsonObject): Map<String, Any?> {
 private fun GameBackend.deleteSlot(me: Player, slot: String, snapshotId: String?): Map<String, Any?> {
     val current = me.slots[slot]
     return when {
-        slot.isEmpty() -> typed("NGPProgress_ValidationError", "description" to "slotClientId is empty")
+        slot.isEmpty() -> emptySlotName()
         current == null -> typed("NGPProgress_SlotNotFoundError")
         current.id != snapshotId -> typed("NGPProgress_SlotConflictError", "currentSnapshot" to snapshot(current))
         else -> {

@@ -3,14 +3,12 @@ package com.netflix.mediaclient.ui.menu
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.text.Editable
-import android.text.TextWatcher
 import android.view.View
-import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.SdkBaseActivity
+import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
 import com.netflix.mediaclient.ui.widget.NetflixTextButton
 import com.netflix.mediaclient.util.logEvent
 import com.netflix.nfgsdk.R
@@ -59,26 +57,13 @@ class MenuActivity : SdkBaseActivity() {
             repository.selectProfile(profile.profileGuid, "") { status, _ -> if (status.ParseError()) close() }
             return
         }
-        val container = findViewById<ViewGroup>(R.id.menuPinContainer)!!
-        container.removeAllViews()
-        val dialog = PinDialogBinding.inflate(layoutInflater, container)
-        container.addView(dialog.root)
-        dialog.pinInput.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-
-            override fun afterTextChanged(s: Editable?) {
-                dialog.pinIcInputError.visibility = View.GONE
-                if (s?.length == PIN_LENGTH) {
-                    dialog.dialogPinProgressSpinner.visibility = View.VISIBLE
-                    repository.selectProfile(profile.profileGuid, s.toString()) { status, _ ->
-                        dialog.dialogPinProgressSpinner.visibility = View.GONE
-                        if (status.ParseError()) close() else dialog.pinIcInputError.visibility = View.VISIBLE
-                    }
-                }
+        lateinit var dialog: PinDialogBinding
+        dialog = ProfilesGateActivity.showPinDialog(this, findViewById(R.id.menuPinContainer)!!) { pin ->
+            repository.selectProfile(profile.profileGuid, pin) { status, _ ->
+                dialog.dialogPinProgressSpinner.visibility = View.GONE
+                if (status.ParseError()) close() else dialog.pinIcInputError.visibility = View.VISIBLE
             }
-        })
+        }
     }
 
     /** Opens the account page, signed in with an auto-login token when the server gives one. */
@@ -98,8 +83,6 @@ class MenuActivity : SdkBaseActivity() {
     }
 
     companion object {
-        private const val PIN_LENGTH = 4
-
         fun startMenuSettingsActivity(context: Context) {
             val intent = Intent(context, MenuActivity::class.java)
             if (context !is android.app.Activity) {

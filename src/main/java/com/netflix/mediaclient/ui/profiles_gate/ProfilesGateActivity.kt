@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.user.UserAgentCallback
@@ -67,24 +68,7 @@ class ProfilesGateActivity : SdkBaseActivity() {
             viewModel.selectProfile(profile.profileGuid, "")
             return
         }
-        val container = requireViewById<android.view.ViewGroup>(R.id.profiles_pin_container)
-        container.removeAllViews()
-        val dialog = PinDialogBinding.inflate(layoutInflater, container)
-        container.addView(dialog.root)
-        pinDialog = dialog
-        dialog.pinInput.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-
-            override fun afterTextChanged(s: Editable?) {
-                dialog.pinIcInputError.visibility = View.GONE
-                if (s?.length == PIN_LENGTH) {
-                    dialog.dialogPinProgressSpinner.visibility = View.VISIBLE
-                    viewModel.selectProfile(profile.profileGuid, s.toString())
-                }
-            }
-        })
+        pinDialog = showPinDialog(this, requireViewById(R.id.profiles_pin_container)) { viewModel.selectProfile(profile.profileGuid, it) }
     }
 
     private fun showError(status: Status) {
@@ -93,6 +77,30 @@ class ProfilesGateActivity : SdkBaseActivity() {
 
     companion object {
         private const val PIN_LENGTH = 4
+
+        /**
+         * Shows the PIN dialog in [container]; each time a whole PIN is typed, the error icon is
+         * hidden, the progress shown, and [onPin] gets the PIN.
+         */
+        fun showPinDialog(activity: Activity, container: ViewGroup, onPin: (String) -> Unit): PinDialogBinding {
+            container.removeAllViews()
+            val dialog = PinDialogBinding.inflate(activity.layoutInflater, container)
+            container.addView(dialog.root)
+            dialog.pinInput.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+                override fun afterTextChanged(s: Editable?) {
+                    dialog.pinIcInputError.visibility = View.GONE
+                    if (s?.length == PIN_LENGTH) {
+                        dialog.dialogPinProgressSpinner.visibility = View.VISIBLE
+                        onPin(s.toString())
+                    }
+                }
+            })
+            return dialog
+        }
 
         fun startProfilesGatesActivity(activity: Activity) {
             activity.startActivity(Intent(activity, ProfilesGateActivity::class.java))
