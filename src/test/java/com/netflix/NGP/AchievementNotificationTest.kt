@@ -18,7 +18,7 @@ class AchievementNotificationTest : AchievementsGame() {
     @Test
     fun unlockShowsTheNotificationAndMarksItRead() {
         listOf("a", "b").forEach { backend.addAchievement(GameBackend.Achievement(it, "Title $it", "Do $it", "Did $it")) }
-        val components = components(signIn())
+        val components = signIn().components()
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         assertEquals(AchievementStatus.OK, unlock(components, "a").status)
 

@@ -19,7 +19,7 @@ class AchievementSyncTest : AchievementsGame() {
     @Test
     fun offlineUnlockReachesTheServerWhenTheNetworkReturns() {
         listOf("a", "b").forEach { backend.addAchievement(GameBackend.Achievement(it, it, "Do $it", "Did $it")) }
-        val components = components(signIn())
+        val components = signIn().components()
         assertEquals(AchievementStatus.OK, list(components).status)
         val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         val connectivity = shadowOf(manager)

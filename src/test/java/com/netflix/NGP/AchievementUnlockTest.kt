@@ -13,7 +13,7 @@ class AchievementUnlockTest : AchievementsGame() {
     @Test
     fun unlockedAchievementsListUnlockedAndAnUnknownNameIsRefused() {
         listOf("a", "b", "c").forEach { backend.addAchievement(GameBackend.Achievement(it, it, "Do $it", "Did $it")) }
-        val components = components(signIn())
+        val components = signIn().components()
 
         assertEquals(AchievementStatus.OK, unlock(components, "a").status)
         assertEquals(AchievementStatus.OK, unlock(components, "c").status)

@@ -13,9 +13,6 @@ import org.robolectric.Shadows.shadowOf
  * the achievements service process-wide, so each test class holds one signed-in test.
  */
 abstract class AchievementsGame : SignedInGame() {
-    protected fun components(sdk: NetflixSDK): NetflixSdkComponents =
-        NetflixSDK::class.java.getDeclaredField("_netflix").apply { isAccessible = true }.get(sdk) as NetflixSdkComponents
-
     /** Runs the main looper with its clock moving (animations and delays on Main need it) until [until]. */
     protected fun advanceMainLooper(millis: Long, until: () -> Boolean) {
         val end = System.currentTimeMillis() + millis

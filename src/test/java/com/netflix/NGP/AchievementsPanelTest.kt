@@ -22,7 +22,7 @@ class AchievementsPanelTest : AchievementsGame() {
     @Test
     fun panelShowsUnlockedAndLockedSublists() {
         listOf("a", "b", "c").forEach { backend.addAchievement(GameBackend.Achievement(it, "Title $it", "Do $it", "Did $it")) }
-        val components = components(signIn())
+        val components = signIn().components()
         assertEquals(AchievementStatus.OK, unlock(components, "a").status)
 
         components.getAchievements().showAchievementsPanel()

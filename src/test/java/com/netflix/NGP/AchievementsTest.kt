@@ -15,7 +15,7 @@ class AchievementsTest : AchievementsGame() {
         backend.addAchievement(GameBackend.Achievement("first", "First", "Do it", "Done"))
         backend.addAchievement(GameBackend.Achievement("second", "Second", "Do more", "Done more"))
 
-        val result = list(components(signIn()))
+        val result = list(signIn().components())
         assertEquals(AchievementStatus.OK, result.status)
         assertEquals(listOf("first" to true, "second" to true), result.achievements!!.map { it.name to it.isLocked }.sortedBy { it.first })
     }

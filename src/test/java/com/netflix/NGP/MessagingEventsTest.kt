@@ -20,7 +20,7 @@ class MessagingEventsTest {
     fun pushEventsAndDeepLinksReachTheClientLogger() {
         val sdk = NetflixSDK()
         sdk.onInit(Robolectric.buildActivity(Activity::class.java).setup().get())
-        val messaging = sdk.messaging()
+        val messaging = sdk.components().getNetflixMessaging()
 
         messaging.onMessagingEvent(MessagingEventType.PushNotificationReceived,
             """{"trackingInfo":"{\"messageGuid\":\"g1\",\"trackingUuid\":\"t1\"}"}""")

@@ -2,8 +2,6 @@ package com.netflix.NGP
 
 import android.app.NotificationManager
 import android.content.Context
-import com.netflix.android.api.common.NetflixSdkComponents
-import com.netflix.android.api.msg.NetflixMessaging
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -11,12 +9,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-
-/** The messaging component of the SDK components the bridge created. */
-internal fun NetflixSDK.messaging(): NetflixMessaging {
-    val field = NetflixSDK::class.java.getDeclaredField("_netflix").apply { isAccessible = true }
-    return (field.get(this) as NetflixSdkComponents).getNetflixMessaging()
-}
 
 /** The game's push token, handed in through the messaging component. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,7 +18,7 @@ class MessagingTest : SignedInGame() {
     fun pushTokenIsRegisteredAndKeptThenRevokedWhileNotificationsAreOff() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.2.3"
-        val messaging = signIn().messaging()
+        val messaging = signIn().components().getNetflixMessaging()
 
         messaging.onPushToken("device-token-1")
         runMainLooper(10_000) { "device-token-1" in backend.pushConsents() }

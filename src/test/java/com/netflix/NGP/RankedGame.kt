@@ -1,6 +1,5 @@
 package com.netflix.NGP
 
-import com.netflix.android.api.common.NetflixSdkComponents
 import com.netflix.nfgsdk.internal.leaderboard.b.JSONException
 import org.junit.Assert.assertEquals
 import standin.backend.GameBackend
@@ -22,10 +21,6 @@ abstract class RankedGame : SignedInGame() {
         assertEquals(0, code(1))
         return sdk
     }
-
-    /** The components the bridge created on onInit (GameSdkProvider). */
-    protected fun NetflixSDK.components(): NetflixSdkComponents =
-        javaClass.getDeclaredField("_netflix").apply { isAccessible = true }.get(this) as NetflixSdkComponents
 
     /** Calls [call] with a callback and runs the main looper until that callback has its result. */
     protected fun <T : Any> await(call: ((T) -> Unit) -> Unit): T {

@@ -3,6 +3,7 @@ package com.netflix.NGP
 import android.app.Activity
 import android.os.Looper
 import android.widget.LinearLayout
+import com.netflix.android.api.common.NetflixSdkComponents
 import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
 import com.netflix.nfgsdk.R
 import org.junit.After
@@ -67,3 +68,7 @@ abstract class SignedInGame {
         return ShadowNetflixSDK.calls.first { it.id == id }.result
     }
 }
+
+/** The components (GameSdkProvider) the bridge created on onInit, for the calls it does not carry. */
+internal fun NetflixSDK.components(): NetflixSdkComponents =
+    javaClass.getDeclaredField("_netflix").apply { isAccessible = true }.get(this) as NetflixSdkComponents
