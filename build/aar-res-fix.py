@@ -1,5 +1,6 @@
 #!/usr/bin/env python3
 """Make AAR res/ (written for aapt2) acceptable to Debian's aapt v1 and its API-29 framework-res.apk, in place.
+Prints the styleables that lost android:lStar, for r-lstar.py to put it back into R.
 usage: aar-res-fix.py <dir with one res dir per AAR>"""
 import os, re, shutil, sys
 root = sys.argv[1]
@@ -37,6 +38,9 @@ for p in xmls:
                    r'<item name="\1" type="dimen" format="fraction">\2</item>', s)
         s = re.sub(r'<attr\s+format="[^"]*"\s+name="(android:[^"]+)"', r'<attr name="\1"', s)  # re-typed android: attrs
         s = re.sub(r'<attr\s+name="(android:[^"]+)"\s+format="[^"]*"', r'<attr name="\1"', s)
+        for m in styleable_re.finditer(s):
+            if '<attr name="android:lStar"' in m.group(2):
+                print(re.search(r'name="([^"]+)"', m.group(1)).group(1))
         s = re.sub(r'\s*<attr name="android:lStar"\s*/>', '', s)                             # API 31 attr
     else:
         s = re.sub(r'\s+android:lStar="[^"]*"', '', s)                                    # API 31 attr

@@ -10,6 +10,7 @@ import com.netflix.NGP.NetflixSDK
 import com.netflix.NGP.ShadowNetflixSDK
 import com.netflix.android.api.netflixsdk.NetflixSdkState
 import com.netflix.mediaclient.ui.auth.SdkAuthActivity
+import com.netflix.mediaclient.ui.identity.IdentityActivity
 import com.netflix.mediaclient.ui.menu.MenuActivity
 import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
 import com.netflix.nfgsdk.R
@@ -27,7 +28,8 @@ import standin.ngpstore.NgpStoreProvider
  * The example host: an Activity standing for the game creates NetflixSDK, calls onInit and
  * Thunk_registerEventCallbackID, signs in with a token a peer app shared, makes a few calls
  * against the stand-in backend, shows the access button and the menu it opens, signs out from the
- * menu, and signs in again through the login form into a PIN-locked profile. The game's
+ * menu, and signs in again through the login form into a PIN-locked profile, which then picks its
+ * handle on the handle screen. The game's
  * native side is ShadowNetflixSDK, which prints each callback. Run it with README's start command.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -56,7 +58,8 @@ class ExampleHost {
         val backend = GameBackend()
         val url = backend.start()
         val account = GameBackend.Account("player@example.com", "secret", listOf(GameBackend.Profile("P1", "Player One", handle = "Ace#1"),
-            GameBackend.Profile("P2", "Player Two", pin = "1234", handle = "Two#2")))
+            GameBackend.Profile("P2", "Player Two", pin = "1234")))
+        backend.handleRule = GameBackend.HandleRule(3, 16, "[A-Za-z0-9_]+", true)
         backend.addAccount(account)
         backend.ssoTokens["T1"] = account
         backend.addStat("score", GameBackend.Aggregation.SUM)
@@ -132,6 +135,22 @@ class ExampleHost {
         gate2.requireViewById<EditText>(R.id.pin_input).setText("1234")
         waitFor(1)
         printProfile()
+
+        // That profile has no handle and must pick one: the gate opens the handle screen.
+        runMainLooper { shadowOf(gate2).peekNextStartedActivity() != null }
+        val handleScreen = Robolectric.buildActivity(IdentityActivity::class.java, shadowOf(gate2).nextStartedActivity).setup().get()
+        val field = handleScreen.requireViewById<EditText>(R.id.handle_input_field)
+        val helper = handleScreen.requireViewById<TextView>(R.id.handle_helper_text)
+        val save = handleScreen.requireViewById<View>(R.id.handle_creation_button)
+        field.setText("Ace#1")
+        runMainLooper { helper.text.isNotEmpty() }
+        println("handle Ace#1: ${helper.text}")
+        field.setText("Two_2")
+        runMainLooper { save.isEnabled }
+        println("handle Two_2: ${helper.text}")
+        save.performClick()
+        runMainLooper { handleScreen.isFinishing }
+        println("handle screen closed with result ${shadowOf(handleScreen).resultCode}")
         backend.stop()
     }
 }

@@ -12,6 +12,7 @@ import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.user.UserAgentCallback
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.SdkBaseActivity
+import com.netflix.mediaclient.ui.identity.IdentityActivity
 import com.netflix.mediaclient.ui.profiles_gate.pin.IProfilePinRepository
 import com.netflix.mediaclient.ui.profiles_gate.pin.ProfilePinViewModel
 import com.netflix.mediaclient.ui.widget.NetflixTextButton
@@ -58,9 +59,16 @@ class ProfilesGateActivity : SdkBaseActivity() {
                     if (dialog != null) dialog.pinIcInputError.visibility = View.VISIBLE else showError(event.status)
                 }
                 ProfilePinViewModel.Event.Loading -> pinDialog?.dialogPinProgressSpinner?.visibility = View.VISIBLE
+                ProfilePinViewModel.Event.NavigateToHandleCreationFlow -> IdentityActivity.startIdentityCreationActivity(this)
                 else -> finish()
             }
         }
+    }
+
+    // The handle screen came back: the profile is selected, so the gate closes.
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == IdentityActivity.REQUEST_CODE) finish()
     }
 
     private fun onProfileClicked(profile: UserProfile) {
