@@ -24,7 +24,11 @@ class LoginFormTest : SignedInGame() {
         sdk.Thunk_checkUserAuth()
         runMainLooper(10_000) { shadowOf(game).peekNextStartedActivity() != null }
         val login = Robolectric.buildActivity(SdkAuthActivity::class.java, shadowOf(game).nextStartedActivity).setup().get()
-        login.requireViewById<EditText>(R.id.login_id).setText("player@example.com")
+        val loginId = login.requireViewById<EditText>(R.id.login_id)
+        runMainLooper(10_000) { loginId.hint.contains("United States") }
+        login.requireViewById<View>(R.id.flagImage).performClick()
+        assertEquals("Email or phone number (Canada, +1)", loginId.hint.toString())
+        loginId.setText("player@example.com")
         login.requireViewById<EditText>(R.id.login_password).setText("secret")
         login.requireViewById<View>(R.id.login_button).performClick()
         runMainLooper(10_000) { shadowOf(login).peekNextStartedActivity() != null }

@@ -13,6 +13,7 @@ import com.netflix.mediaclient.ui.SdkBaseActivity
 import com.netflix.mediaclient.ui.auth.login.phone.PhoneCode
 import com.netflix.mediaclient.ui.errors.SdkErrorActivity
 import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
+import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.databinding.LoginLayoutBinding
 import com.netflix.nfgsdk.databinding.RecaptchaDisclaimerBinding
 import com.netflix.nfgsdk.databinding.WidgetCountryFlagPickerBinding
@@ -44,8 +45,9 @@ class SdkAuthActivity : SdkBaseActivity() {
         binding.loginForm.loginButton.setOnClickListener { onSignIn() }
         userAgent()?.getNgpLoginConfiguration(object : UserAgent.NgpLoginConfigCallback {
             override fun onLoginConfigSuccess(loginConfig: NgpLoginConfigurationQuery.Data) {
-                countries = loginConfig.NetworkError().orEmpty().map { PhoneCode(it.code, it.name?.toString() ?: it.code, it.phoneCodePrefix ?: "") }
+                countries = loginConfig.NetworkError().orEmpty().map { PhoneCode(it.code, it.name?.value ?: it.code, it.phoneCodePrefix ?: "") }
                 country = countries.firstOrNull()
+                showCountry()
             }
 
             override fun onLoginConfigFail(status: Status) {
@@ -57,7 +59,14 @@ class SdkAuthActivity : SdkBaseActivity() {
     private fun pickNextCountry() {
         if (countries.isEmpty()) return
         country = countries[(countries.indexOf(country) + 1) % countries.size]
-        binding.loginForm.loginCountryPicker.contentDescription = country?.name
+        showCountry()
+    }
+
+    // The picked country shows in the login id's hint, beside the flag.
+    private fun showCountry() {
+        val picked = country ?: return
+        binding.loginForm.loginCountryPicker.contentDescription = picked.name
+        binding.loginForm.loginId.hint = getString(R.string.login_id_hint_country, picked.name, picked.phoneCodePrefix)
     }
 
     private fun onSignIn() {
