@@ -6,7 +6,6 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.netflix.mediaclient.ui.identity.IdentityActivity
-import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
 import com.netflix.nfgsdk.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,9 +25,7 @@ class HandleCreationTest : SignedInGame() {
         backend.handleRule = GameBackend.HandleRule(3, 16, "[A-Za-z0-9_]+", true)
         val sdk = startGame(GameBackend.Account("player@example.com", "secret",
             listOf(GameBackend.Profile("P1", "Player One", handle = "Ace_1"), GameBackend.Profile("P2", "Player Two"))))
-        sdk.Thunk_checkUserAuth()
-        runMainLooper(10_000) { shadowOf(game).peekNextStartedActivity() != null }
-        val gate = Robolectric.buildActivity(ProfilesGateActivity::class.java, shadowOf(game).nextStartedActivity).setup().get()
+        val gate = openProfileGate(sdk)
         gate.requireViewById<LinearLayout>(R.id.profiles_list).getChildAt(1).performClick()
         runMainLooper(10_000) { shadowOf(gate).peekNextStartedActivity() != null }
         val started = shadowOf(gate).nextStartedActivity

@@ -4,13 +4,11 @@ import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import com.netflix.android.api.netflixsdk.NetflixSdkState
-import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
 import com.netflix.nfgsdk.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.GameBackend
@@ -21,9 +19,7 @@ class ProfilePinTest : SignedInGame() {
     @Test
     fun pinLockedProfileIsSelectedWithTheRightPin() {
         val sdk = startGame(GameBackend.Account("player@example.com", "secret", listOf(GameBackend.Profile("P1", "Player One", pin = "1234"))))
-        sdk.Thunk_checkUserAuth()
-        runMainLooper(10_000) { shadowOf(game).peekNextStartedActivity() != null }
-        val gate = Robolectric.buildActivity(ProfilesGateActivity::class.java, shadowOf(game).nextStartedActivity).setup().get()
+        val gate = openProfileGate(sdk)
         ShadowNetflixSDK.calls.clear()
 
         gate.requireViewById<LinearLayout>(R.id.profiles_list).getChildAt(0).performClick()

@@ -55,12 +55,17 @@ abstract class SignedInGame {
     /** Signs the player in through a shared-store token and the profile gate; returns the bridge. */
     protected fun signIn(account: GameBackend.Account = this.account): NetflixSDK {
         val sdk = startGame(account)
-        sdk.Thunk_checkUserAuth()
-        runMainLooper(10_000) { shadowOf(game).peekNextStartedActivity() != null }
-        val gate = Robolectric.buildActivity(ProfilesGateActivity::class.java, shadowOf(game).nextStartedActivity).setup().get()
+        val gate = openProfileGate(sdk)
         gate.requireViewById<LinearLayout>(R.id.profiles_list).getChildAt(0).performClick()
         runMainLooper(10_000) { ShadowNetflixSDK.calls.any { it.id == 7 } }
         return sdk
+    }
+
+    /** Calls Thunk_checkUserAuth, which a shared-store token signs in, and opens the profile gate it starts. */
+    protected fun openProfileGate(sdk: NetflixSDK): ProfilesGateActivity {
+        sdk.Thunk_checkUserAuth()
+        runMainLooper(10_000) { shadowOf(game).peekNextStartedActivity() != null }
+        return Robolectric.buildActivity(ProfilesGateActivity::class.java, shadowOf(game).nextStartedActivity).setup().get()
     }
 
     protected fun result(id: Int): Any? {
