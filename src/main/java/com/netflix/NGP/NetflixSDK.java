@@ -91,7 +91,9 @@ public class NetflixSDK {
         public void onNetflixUiHidden() {
             // Called when Netflix SDK hides its UI; forwarded to native code with state 0.
             Log.d(TAG, "onNetflixUiHidden");
-            nativeOnCallback(_EventHandlerNetflixUIVisibilityCallbackID, 0, null);
+            if (_EventHandlerNetflixUIVisibilityCallbackID > -1 ) {
+                nativeOnCallback(_EventHandlerNetflixUIVisibilityCallbackID, 0, null);
+            }
         }
 
         @Override
