@@ -78,7 +78,7 @@ class valueOf {
             dateFormat.timeZone = TimeZone.getTimeZone("UTC")
 
             // This value is returned unchanged whenever parsing throws.
-            var unixTime = 1689231600L // Default to some default time if parsing fails
+            var unixTime = 1689231600L * 1000L // Default to some default time if parsing fails
 
             try {
                 val date = dateFormat.parse(rfc3339DateTime)
