@@ -241,7 +241,7 @@ internal class NetworkError private constructor(
                     override fun onReceive(context: Context, intent: Intent) {
                         when (intent.action) {
                             ACTION_HEADLESS_UNLOCK -> {
-                                val achievementId: String = intent.getStringExtra("name")!!
+                                val achievementId: String = intent.getStringExtra("name") ?: return
                                 CoroutineScope(b1_2.b()).launch {
                                     Log.JSONException(
                                         TAG,
