@@ -73,12 +73,11 @@ class ParseError(private val context: Context) {
             achievementDao().upsertEntries(entries.toTypedArray())
         }
 
-        // Entries missing from the new list are only removed when more entries are stored than received.
-        if (existingEntries.size <= entries.size) return
+        // Entries missing from the new list are removed; nothing is removed when none were stored.
+        if (existingEntries.isEmpty()) return
 
         // Entries are matched by ParseError(). Example: 5 stored and 3 received with new keys
-        // means 2 are removed. 3 stored and 3 received means none are removed, even if the keys
-        // differ.
+        // means 2 are removed. 3 stored and 3 received with 1 new key means 1 is removed.
         val existingMap = existingEntries.associateBy { it.ParseError() }
         val updatedMap = entries.associateBy { it.ParseError() }
         val removedEntries = (existingMap.keys - updatedMap.keys).mapNotNull { existingMap[it] }
