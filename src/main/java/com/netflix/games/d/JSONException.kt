@@ -5,6 +5,7 @@ import com.netflix.android.api.netflixsdk.PlayerAuthorizationCodeResult
 import com.netflix.android.api.netflixsdk.PlayerAuthorizationCodeStatus
 import com.netflix.mediaclient.Log
 import com.netflix.nfgsdk.internal.graphql.data.dumpEvent
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Asks the server for an authorization code for the signed-in player; a failure is told to the
@@ -22,6 +23,8 @@ class JSONException(
             Triple(PlayerAuthorizationCodeStatus.ERROR_UNKNOWN, result?.onNGPVendPlayerAuthorizationCodeError?.description, null)
         } catch (e: ApolloNetworkException) {
             Triple(PlayerAuthorizationCodeStatus.ERROR_NETWORK, e.message, e.stackTraceToString())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Triple(PlayerAuthorizationCodeStatus.ERROR_UNKNOWN, e.message, e.stackTraceToString())
         }
