@@ -19,7 +19,7 @@ import com.netflix.mediaclient.service.AgentReadyListener
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 import u5.z2_2
 
 public class valueOf private constructor(
@@ -151,10 +151,10 @@ public class valueOf private constructor(
 
     /**
      * The continuation must be resumed exactly once, by either onReady or onFailed. A second
-     * resume throws IllegalStateException, and with no callback the caller stays suspended.
+     * resume throws IllegalStateException, and with no callback the timeout cancels the wait.
      */
     private suspend fun awaitAgent(): com.netflix.nfgsdk.internal.graphql.d.ParseError =
-        suspendCoroutine { continuation ->
+        suspendCancellableCoroutine { continuation ->
             agentRepository.NetworkError(
                 com.netflix.mediaclient.service.msl.NoConnectionError::class.java,
                 AgentCallback(continuation),
@@ -182,7 +182,7 @@ public class valueOf private constructor(
 
         // Suspends until RegisterCallback reports success or failure. Both paths resume normally,
         // never with an exception.
-        return suspendCoroutine { continuation ->
+        return suspendCancellableCoroutine { continuation ->
             com.netflix.mediaclient.service.msg
                 .AuthFailureError(
                     messagingToken,
@@ -211,7 +211,7 @@ public class valueOf private constructor(
             }
 
         // Suspends until RevokeCallback reports success or failure. Both paths resume normally.
-        return suspendCoroutine { continuation ->
+        return suspendCancellableCoroutine { continuation ->
             com.netflix.mediaclient.service.msg
                 .NetworkError(
                     messagingToken,
