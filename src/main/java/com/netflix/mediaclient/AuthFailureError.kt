@@ -12,7 +12,7 @@ class AuthFailureError private constructor() {
     fun AuthFailureError(errorType: ErrorType, status: Status, isoCode: Boolean) {
         // A null message becomes an empty string, since NetworkError takes a non-null message.
         val errorMessage = status.AuthFailureError() ?: ""
-        NetworkError(errorType, errorMessage, status, true)
+        NetworkError(errorType, errorMessage, status, isoCode)
     }
 
     companion object {
@@ -40,7 +40,7 @@ class AuthFailureError private constructor() {
             // code below.
             val errorCode = status.JSONException().NetworkError().toString()
             val userCode = status.JSONException().name
-            logErrorEvent(errorType, userMessage, errorCode, userCode, true)
+            logErrorEvent(errorType, userMessage, errorCode, userCode, isoCode)
         }
 
         @JvmStatic
