@@ -40,7 +40,8 @@ internal class AuthFailureError(
     private val pendingRequests = Collections.synchronizedList(ArrayList<MSLVolleyRequest<*>>())
     private val agentReadyListener: AgentReadyListener<Agent> = object : AgentReadyListener<Agent> {
         override fun onReady(agent: Agent) {
-            for (requestToProcess in pendingRequests) {
+            val toSend = synchronized(pendingRequests) { ArrayList(pendingRequests).also { pendingRequests.clear() } }
+            for (requestToProcess in toSend) {
                 this@AuthFailureError.AuthFailureError(requestToProcess)
             }
         }
