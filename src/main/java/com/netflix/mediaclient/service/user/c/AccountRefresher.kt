@@ -13,12 +13,13 @@ import com.netflix.mediaclient.service.webclient.model.leafs.game.JSONException
 import com.netflix.nfgsdk.internal.graphql.d.ParseError
 import com.netflix.nfgsdk.internal.graphql.data.d.EngagementState
 import com.netflix.nfgsdk.internal.graphql.data.startSession
+import kotlin.coroutines.cancellation.CancellationException
 
 class AccountRefresher(
     private val graphQLRepository: ParseError
 ) {
     /**
-     * Every Exception is caught and turned into a result, so callers check statusCode instead of
+     * Every Exception except cancellation is caught and turned into a result, so callers check statusCode instead of
      * catching.
      */
     suspend fun refreshAccount(): RefreshResult {
@@ -39,6 +40,7 @@ class AccountRefresher(
                 RefreshResult(StatusCode.OK, accountData)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.AuthFailureError("nf_refreshaccountrequest", e.localizedMessage ?: "Refresh Failed.", e)
             // Only ApolloNetworkException is reported as NETWORK_ERROR; any other exception
             // becomes INTERNAL_ERROR.
