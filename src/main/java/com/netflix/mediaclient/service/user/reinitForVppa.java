@@ -373,8 +373,9 @@ public final class reinitForVppa {
         // Store user profiles
         Logger.NoConnectionError(appContext, userProfiles);
 
-        // Same check as onColdStart, applied to the profile chosen above after the list is stored.
-        if (coldStart && (currentProfile.isProfilePinLocked() || Logger.JSONException(currentProfile))) {
+        // Same check as onColdStart, applied to the profile chosen above, if any, after the list is stored.
+        if (coldStart && currentProfile != null
+                && (currentProfile.isProfilePinLocked() || Logger.JSONException(currentProfile))) {
             //Current profile is pin locked, handle it by starting profile gate
             //so user can enter pin
             Log.JSONException(TAG, "Application cold start and current profile is pin locked, handle it by starting profile gate,"
