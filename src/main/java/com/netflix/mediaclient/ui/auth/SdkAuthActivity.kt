@@ -87,7 +87,7 @@ class SdkAuthActivity : SdkBaseActivity() {
     }
 
     private fun login(params: LoginParams) {
-        val agent = userAgent() ?: return
+        val agent = userAgent() ?: run { showProgress(false); return }
         agent.loginUser(params, object : UserAgentCallback {
             override fun onLoginComplete(status: Status) {
                 showProgress(false)
