@@ -87,6 +87,7 @@ class IdentityFragment : NetflixFragment() {
         val handle = handle()
         showCounter()
         checkJob?.cancel()
+        b.loadingIndicator.visibility = View.GONE
         b.handleCreationButton.isEnabled = false
         b.handleHelperText.text = null
         val min = agent.currentProfile?.handleConfiguration?.minLength ?: 1
