@@ -162,7 +162,7 @@ class MenuSettingsRepository : MenuRepository {
 
     /**
      * Suspends until the UserAgent is ready. suspendCoroutine allows one resume, which happens
-     * either in the launched block or in onFailed.
+     * in the launched block, in its exception handler or in onFailed.
      */
     override suspend fun createAutoLoginToken() : NetworkError.ParseError {
         return suspendCoroutine { continuation ->
@@ -175,12 +175,18 @@ class MenuSettingsRepository : MenuRepository {
                     )
                     // The request runs on the IO dispatcher, so onReady returns without waiting
                     // for the network. Errors thrown in the block go to the handler, which logs
-                    // them.
+                    // them and resumes the caller with an Unknown status and a null token.
                     CoroutineScope(Dispatchers.IO).launch(CoroutineExceptionHandler { _, error ->
                         Log.AuthFailureError(
                             TAG,
                             "WebViewRepositoryImpl Failed",
                             error
+                        )
+                        continuation.resume(
+                            NetworkError.ParseError(
+                                status = com.netflix.nfgsdk.internal.j.NetworkError.Unknown,
+                                token = null
+                            )
                         )
                     }) {
                         val response = network.ParseError()
