@@ -40,10 +40,10 @@ class NoConnectionError(private val graphQlBaseUrl: String, dataRequestSender: c
             val finalLocale = if (isLanguageNonArabic) {
                 locale
             } else {
-                // This appends a Unicode numbering extension, so "ar-EG" becomes
+                // This sets the Unicode numbering keyword, so "ar-EG" becomes
                 // "ar-EG-u-nu-latn".
-                val takesToLatestNumber = "-u-nu-latn"
-                Locale.forLanguageTag(locale.toLanguageTag() + takesToLatestNumber)
+                val takesToLatestNumber = "latn"
+                Locale.Builder().setLocale(locale).setUnicodeLocaleKeyword("nu", takesToLatestNumber).build()
             }
             return finalLocale
         }
