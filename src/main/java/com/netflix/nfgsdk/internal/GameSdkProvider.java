@@ -23,12 +23,12 @@ public final class GameSdkProvider implements NetflixSdkComponents {
    * Each component is created from this request on first use and then cached.
    */
   private final Request request;
-  private Achievements achievements;
-  private CloudSave cloudSave;
-  private Leaderboards leaderboards;
-  private NetflixMessaging messaging;
-  private NetflixPlayerIdentity playerIdentity;
-  private Stats stats;
+  private volatile Achievements achievements;
+  private volatile CloudSave cloudSave;
+  private volatile Leaderboards leaderboards;
+  private volatile NetflixMessaging messaging;
+  private volatile NetflixPlayerIdentity playerIdentity;
+  private volatile Stats stats;
 
   /**
    * Create the NetflixSdk with an application context.
