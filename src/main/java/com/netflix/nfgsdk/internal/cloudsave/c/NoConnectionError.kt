@@ -92,7 +92,7 @@ internal class NoConnectionError(
                 Pair(CloudSaveStatus.ERROR_INTERRUPTED_BY_PROFILE_SWITCH, emptyList())
             else
                 Pair(status, list)
-        if (`Request$ResourceLocationType`.NoConnectionError(status) && list.isNotEmpty()) {
+        if (`Request$ResourceLocationType`.NoConnectionError(newStatus) && results.isNotEmpty()) {
             newStatus = CloudSaveStatus.OK
         }
         run {
