@@ -27,7 +27,7 @@ class AuthFailureError(val containerView: ViewGroup) {
 
         val achievementsView = JSONException(containerView.context)
         // One achievement shows its own text as the body under the single title. More than one
-        // shows only the batched string as the body and never sets the title.
+        // shows only the batched string as the title.
         when (achievements.size) {
             1 -> {
                 achievementsView.setBody(achievements[0].JSONException())
@@ -38,7 +38,7 @@ class AuthFailureError(val containerView: ViewGroup) {
                 )
             }
             else ->
-                achievementsView.setBody(
+                achievementsView.setTitle(
                     containerView.resources.getString(
                         R.string.achievement_notification_batched_title
                     )
