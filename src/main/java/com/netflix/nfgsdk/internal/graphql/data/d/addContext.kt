@@ -33,6 +33,6 @@ public class addContext(
     }
 
     override fun toString(): String {
-        return "LoginCredentials(userLoginId=${userLoginId}, password=${password}, countryCode=${countryCode})"
+        return "LoginCredentials(userLoginId=${userLoginId}, password=***, countryCode=${countryCode})"
     }
 }
