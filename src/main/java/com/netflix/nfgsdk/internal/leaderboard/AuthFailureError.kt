@@ -75,7 +75,7 @@ class AuthFailureError(
         // failure, the fetched result, or the mapped exception status. The entry is always null on
         // the first and last.
         scope.d {
-            try {
+            val leaderboardEntryResult = try {
                 val preCheckStatus = checkStatus(leaderboardName)
                 if (preCheckStatus != LeaderboardStatus.OK) {
                     reportEntry(service, leaderboardName, entryCallback, preCheckStatus, null)
@@ -84,7 +84,7 @@ class AuthFailureError(
 
                 // LeaderboardOption.CURRENT uses one request class, and every other option uses
                 // the second one. Both return a status together with a nullable entry.
-                val leaderboardEntryResult = when (type) {
+                when (type) {
                     LeaderboardOption.CURRENT ->
                         com.netflix.nfgsdk.internal.leaderboard.a.NetworkError(
                             leaderboardName,
@@ -96,13 +96,6 @@ class AuthFailureError(
                             userAgent
                         ).JSONException()
                 }
-                reportEntry(
-                    service,
-                    leaderboardName,
-                    entryCallback,
-                    leaderboardEntryResult.status,
-                    leaderboardEntryResult.leaderboardEntry
-                )
             } catch (e: Exception) {
                 // Because CancellationException is an Exception, a cancelled fetch also lands
                 // here. The callback still gets exactly one result, with the status mapped from
@@ -114,7 +107,15 @@ class AuthFailureError(
                     e
                 )
                 reportEntry(service, leaderboardName, entryCallback, status, null)
+                return@d
             }
+            reportEntry(
+                service,
+                leaderboardName,
+                entryCallback,
+                leaderboardEntryResult.status,
+                leaderboardEntryResult.leaderboardEntry
+            )
         }
     }
 
@@ -135,18 +136,18 @@ class AuthFailureError(
         val service = LeaderboardService.fetchAroundUser
         leaderboardCl.AuthFailureError(service, leaderboardName)
         scope.d {
-            // Here the status check runs before the try, so only the fetch and the report of its
-            // result are covered by the catch below.
+            // Here the status check runs before the try, so only the fetch is covered by the
+            // catch below.
             val preCheckStatus = checkStatus(leaderboardName)
             if (preCheckStatus != LeaderboardStatus.OK) {
                 reportPage(service, leaderboardName, callback, preCheckStatus, null)
                 return@d
             }
 
-            try {
+            val leaderboardEntriesResult = try {
                 // CURRENT and every other option build different requests from the same name,
                 // maxEntries and userAgent.
-                val leaderboardEntriesResult = when (type) {
+                when (type) {
                     LeaderboardOption.CURRENT -> ParseError(
                             leaderboardName,
                             maxEntries,
@@ -158,13 +159,6 @@ class AuthFailureError(
                             userAgent
                         ).AuthFailureError()
                 }
-                reportPage(
-                    service,
-                    leaderboardName,
-                    callback,
-                    leaderboardEntriesResult.status,
-                    leaderboardEntriesResult.page
-                )
             } catch (e: Exception) {
                 val status = com.netflix.nfgsdk.internal.leaderboard.a.AuthFailureError.JSONException(e)
                 reportError(
@@ -173,7 +167,15 @@ class AuthFailureError(
                     e
                 )
                 reportPage(service, leaderboardName, callback, status, null)
+                return@d
             }
+            reportPage(
+                service,
+                leaderboardName,
+                callback,
+                leaderboardEntriesResult.status,
+                leaderboardEntriesResult.page
+            )
         }
     }
 
@@ -194,7 +196,7 @@ class AuthFailureError(
         val service = LeaderboardService.fetchInfo
         leaderboardCl.AuthFailureError(service, leaderboardName)
         scope.d {
-            try {
+            val leaderboardInfoResult = try {
                 val preCheckStatus = checkStatus(leaderboardName)
                 if (preCheckStatus != LeaderboardStatus.OK) {
                     reportInfo(service, callback, leaderboardName, preCheckStatus, null)
@@ -203,7 +205,7 @@ class AuthFailureError(
 
                 // CURRENT and every other option build different info requests. The result's
                 // status and info are passed through unchanged.
-                val leaderboardInfoResult = when (type) {
+                when (type) {
                     LeaderboardOption.CURRENT -> com.netflix.nfgsdk.internal.leaderboard.a.values(
                             leaderboardName,
                             userAgent
@@ -213,13 +215,6 @@ class AuthFailureError(
                         userAgent
                     ).ParseError()
                 }
-                reportInfo(
-                    service,
-                    callback,
-                    leaderboardName,
-                    leaderboardInfoResult.status,
-                    leaderboardInfoResult.info
-                )
             } catch (e: Exception) {
                 val status = com.netflix.nfgsdk.internal.leaderboard.a.AuthFailureError.JSONException(e)
                 reportError(
@@ -228,7 +223,15 @@ class AuthFailureError(
                     e
                 )
                 reportInfo(service, callback, leaderboardName, status, null)
+                return@d
             }
+            reportInfo(
+                service,
+                callback,
+                leaderboardName,
+                leaderboardInfoResult.status,
+                leaderboardInfoResult.info
+            )
         }
     }
 
@@ -248,7 +251,7 @@ class AuthFailureError(
         val service = LeaderboardService.fetchMore
         leaderboardCl.AuthFailureError(service, leaderboardName)
         scope.d {
-            try {
+            val leaderboardEntriesResult = try {
                 val preCheckStatus = checkStatus(leaderboardName)
                 if (preCheckStatus != LeaderboardStatus.OK) {
                     reportPage(service, leaderboardName, callback, preCheckStatus, null)
@@ -257,7 +260,7 @@ class AuthFailureError(
 
                 // The cursor and direction are passed through unchanged to whichever request the
                 // option selects.
-                val leaderboardEntriesResult = when (type) {
+                when (type) {
                     LeaderboardOption.CURRENT -> valueOf(
                             leaderboardName,
                             cursor,
@@ -273,13 +276,6 @@ class AuthFailureError(
                             userAgent
                         ).NoConnectionError()
                 }
-                reportPage(
-                    service,
-                    leaderboardName,
-                    callback,
-                    leaderboardEntriesResult.status,
-                    leaderboardEntriesResult.page
-                )
             } catch (e: Exception) {
                 val status = com.netflix.nfgsdk.internal.leaderboard.a.AuthFailureError.JSONException(e)
                 reportError(
@@ -288,7 +284,15 @@ class AuthFailureError(
                     e
                 )
                 reportPage(service, leaderboardName, callback, status, null)
+                return@d
             }
+            reportPage(
+                service,
+                leaderboardName,
+                callback,
+                leaderboardEntriesResult.status,
+                leaderboardEntriesResult.page
+            )
         }
     }
 
@@ -312,7 +316,7 @@ class AuthFailureError(
         val service = LeaderboardService.fetchTop
         leaderboardCl.AuthFailureError(service, leaderboardName)
         scope.d {
-            try {
+            val leaderboardEntriesResult = try {
                 val preCheckStatus = checkStatus(leaderboardName)
                 if (preCheckStatus != LeaderboardStatus.OK) {
                     reportPage(service, leaderboardName, callback, preCheckStatus, null)
@@ -321,7 +325,7 @@ class AuthFailureError(
 
                 // CURRENT and every other option build different top-entries requests from the
                 // same arguments.
-                val leaderboardEntriesResult = when (type) {
+                when (type) {
                     LeaderboardOption.CURRENT -> ResourceLocationType(
                             leaderboardName,
                             maxEntries,
@@ -333,13 +337,6 @@ class AuthFailureError(
                             userAgent
                         ).NoConnectionError()
                 }
-                reportPage(
-                    service,
-                    leaderboardName,
-                    callback,
-                    leaderboardEntriesResult.status,
-                    leaderboardEntriesResult.page
-                )
             } catch (e: Exception) {
                 val status = com.netflix.nfgsdk.internal.leaderboard.a.AuthFailureError.JSONException(e)
                 reportError(
@@ -348,7 +345,15 @@ class AuthFailureError(
                     e
                 )
                 reportPage(service, leaderboardName, callback, status, null)
+                return@d
             }
+            reportPage(
+                service,
+                leaderboardName,
+                callback,
+                leaderboardEntriesResult.status,
+                leaderboardEntriesResult.page
+            )
         }
     }
 
