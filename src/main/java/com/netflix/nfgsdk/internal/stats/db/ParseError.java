@@ -258,7 +258,7 @@ public final class ParseError implements NetworkError {
         } else {
             sqliteQuery.bindString(1, profileGuid);
         }
-        sqliteQuery.bindLong(2, 25);
+        sqliteQuery.bindLong(2, limit);
         this.database.assertNotSuspendingTransaction();
         Cursor query = c_2.c(this.database, sqliteQuery, false, null);
         try {
