@@ -328,8 +328,8 @@ class UserAgentImpl(
                             -1347811979 -> {
                                 if (action == "com.netflixgames.HEADLESS_LOGIN") {
                                     val loginParams = LoginParams(
-                                        intent.getStringExtra("email")!!,
-                                        intent.getStringExtra("password")!!,
+                                        intent.getStringExtra("email") ?: return,
+                                        intent.getStringExtra("password") ?: return,
                                         null, null, false, 0, null, null, NetworkError.SIZE_64
                                     )
                                     this@UserAgentImpl.loginUser(loginParams, callback)
