@@ -7,16 +7,24 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.backend.GameBackend
 
-/** The achievements list through GameSdkProvider, for a signed-in player. */
+/**
+ * The achievements list through GameSdkProvider, for a signed-in player; a later list drops an
+ * achievement the server no longer has, even when as many come back as were stored.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AchievementsTest : AchievementsGame() {
     @Test
-    fun listsTheGamesAchievementsLocked() {
+    fun listsTheGamesAchievementsLockedAndDropsOnesTheServerDropped() {
         backend.addAchievement(GameBackend.Achievement("first", "First", "Do it", "Done"))
         backend.addAchievement(GameBackend.Achievement("second", "Second", "Do more", "Done more"))
 
-        val result = list(signIn().components())
+        val components = signIn().components()
+        val result = list(components)
         assertEquals(AchievementStatus.OK, result.status)
         assertEquals(listOf("first" to true, "second" to true), result.achievements!!.map { it.name to it.isLocked }.sortedBy { it.first })
+
+        backend.achievements.remove("second")
+        backend.addAchievement(GameBackend.Achievement("third", "Third", "Do all", "Done all"))
+        assertEquals(listOf("first", "third"), list(components).achievements!!.map { it.name }.sorted())
     }
 }
