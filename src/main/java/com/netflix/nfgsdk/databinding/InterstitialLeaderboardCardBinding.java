@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import com.netflix.mediaclient.ui.widget.NetflixTextView;
 import com.netflix.nfgsdk.R;
 
-import t0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only the title is kept, though inflate also insists on the three example views.

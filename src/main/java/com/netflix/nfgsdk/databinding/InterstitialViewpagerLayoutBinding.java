@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.netflix.mediaclient.ui.widget.NetflixTextButton;
 import com.netflix.nfgsdk.R;
 
-import t0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds interstitial_viewpager_layout. All six views are required, and none of the fields is null

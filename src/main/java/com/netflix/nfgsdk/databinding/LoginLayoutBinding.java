@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.netflix.mediaclient.ui.widget.NetflixTextView;
 import com.netflix.nfgsdk.R;
 
-import t0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class LoginLayoutBinding {
     private final FrameLayout rootView;

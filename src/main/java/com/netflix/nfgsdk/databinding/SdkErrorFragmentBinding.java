@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.netflix.mediaclient.ui.widget.NetflixTextButton;
 import com.netflix.nfgsdk.R;
 
-import t0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds sdk_error_fragment. inflate requires the guideline, but the binding has no field for it.

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.netflix.mediaclient.ui.widget.NetflixImageView;
 import com.netflix.nfgsdk.R;
 
-import t0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class WidgetCountryFlagPickerBinding {
     private final View rootView;
