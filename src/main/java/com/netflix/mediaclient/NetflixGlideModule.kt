@@ -1,8 +1,8 @@
 package com.netflix.mediaclient
 
-import b2.a_2
+import com.bumptech.glide.module.AppGlideModule
 
 /**
- * Declares no members; all of its behaviour comes from a_2.
+ * Declares no members; all of its behaviour comes from AppGlideModule.
  */
-class NetflixGlideModule : a_2()
+class NetflixGlideModule : AppGlideModule()
