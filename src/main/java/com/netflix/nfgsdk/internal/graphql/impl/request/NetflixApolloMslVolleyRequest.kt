@@ -7,13 +7,13 @@ import com.netflix.mediaclient.service.msl.volley.GraphQLMSLVolleyRequest
 import com.netflix.mediaclient.service.webclient.volley.StatusCodeError
 import java.io.IOException
 import java.net.HttpURLConnection
+import okhttp3.ResponseBody.Companion.toResponseBody
 import okio.Buffer
 import okio.BufferedSource
 import org.json.JSONObject
 import y0.b_2
 import y0.c_2
 import y0.e_2
-import z5.c0_2
 
 internal class NetflixApolloMslVolleyRequest(
     private val request: e_2,
@@ -75,7 +75,7 @@ internal class NetflixApolloMslVolleyRequest(
         callback?.onResponse(
             httpStatusCode = HttpURLConnection.HTTP_OK,
             headers = request.b(),
-            bodySource = with(c0_2) { response.d() }.e()
+            bodySource = response.toResponseBody(null).source()
         )
 
         return response
