@@ -13,8 +13,8 @@ import com.netflix.mediaclient.util.ExtLogger
 import com.netflix.mediaclient.util.removeContext
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.impl.request.NetflixApolloMslVolleyRequest
-import io.reactivex.l_2
-import io.reactivex.r_2
+import io.reactivex.Observable
+import io.reactivex.Observer
 import java.util.Collections
 
 /**
@@ -56,8 +56,8 @@ internal class AuthFailureError(
     /**
      * Subscribing only logs. The observer is never notified of any item, completion or error.
      */
-    class NetworkError : l_2<Unit>() {
-        override fun subscribeActual(observer: r_2<in Unit>) {
+    class NetworkError : Observable<Unit>() {
+        override fun subscribeActual(observer: Observer<in Unit>) {
             Log.JSONException("nf_networkAgent", "NetflixApolloClient destroyed")
         }
     }

@@ -2,14 +2,14 @@ package com.netflix.nfgsdk.internal.graphql.impl
 
 import com.netflix.mediaclient.b.b.e.a.NetworkError
 import com.netflix.nfgsdk.internal.graphql.d.ParseError
-import io.reactivex.l_2
+import io.reactivex.Observable
 import w0.a_2
 import x0.d_2
 import x0.e0_2
 import x0.i0_2
 import x0.m0_2
 
-class JSONException(private val netflixApolloClient: com.netflix.nfgsdk.internal.graphql.impl.c.AuthFailureError, destroyObservable: l_2<Unit>) : ParseError {
+class JSONException(private val netflixApolloClient: com.netflix.nfgsdk.internal.graphql.impl.c.AuthFailureError, destroyObservable: Observable<Unit>) : ParseError {
     override suspend fun <Q : i0_2.a_2> NetworkError(
         operation: m0_2<Q>,
         profileGuid: String?
