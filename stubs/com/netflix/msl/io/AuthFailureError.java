@@ -14,7 +14,7 @@ public final class AuthFailureError extends eventAdded {
 
     public AuthFailureError(final byte[] bytes) throws MslEncoderParseException {
         try {
-            this.parser = new h_2(NetworkError.defaultConfig().getFactory().createParser(bytes));
+            this.parser = new h_2(NetworkError.defaultConfig().createParser(bytes));
         } catch (final IOException e) {
             throw new MslEncoderParseException("Could not create CBOR parser", e);
         }
@@ -22,7 +22,7 @@ public final class AuthFailureError extends eventAdded {
 
     public AuthFailureError(final InputStream stream) throws MslEncoderParseException {
         try {
-            this.parser = new h_2(NetworkError.defaultConfig().getFactory().createParser(stream));
+            this.parser = new h_2(NetworkError.defaultConfig().createParser(stream));
         } catch (final IOException e) {
             throw new MslEncoderParseException("Could not create CBOR parser", e);
         }

@@ -18,7 +18,7 @@ class values(private val format: VolleyError, private val encoder: com.netflix.m
     @Throws(MslEncoderException::class)
     fun NoConnectionError(obj: TimeoutError): ByteArray {
         val factory: JsonFactory =
-            if (format == VolleyError.ParseError) com.netflix.msl.io.NetworkError.defaultConfig().factory else JsonFactory()
+            if (format == VolleyError.ParseError) com.netflix.msl.io.NetworkError.defaultConfig() else JsonFactory()
         val out = ByteArrayOutputStream()
         factory.createGenerator(out).use { write(it, obj) }
         return out.toByteArray()

@@ -1,9 +1,9 @@
 package com.netflix.msl.io;
 
-import h3.b_2;
-import h3.d_2;
-
-import l2.n_2;
+import com.fasterxml.jackson.core.JsonFactory;
+import com.fasterxml.jackson.core.StreamReadFeature;
+import com.fasterxml.jackson.dataformat.cbor.CBORFactory;
+import com.fasterxml.jackson.dataformat.cbor.CBORGenerator;
 
 public class NetworkError implements com.netflix.android.volley.ExtLogger {
     private int retryCount;
@@ -15,7 +15,7 @@ public class NetworkError implements com.netflix.android.volley.ExtLogger {
         this(2500);
     }
 
-    public static b_2 defaultConfig() {
+    public static CBORFactory defaultConfig() {
         return NetworkError.ConfigHolder.CONFIG;
     }
 
@@ -69,13 +69,13 @@ public class NetworkError implements com.netflix.android.volley.ExtLogger {
      * Holder idiom: CONFIG is built lazily and thread-safely on the first defaultConfig call.
      */
     static class ConfigHolder {
-        public static final b_2 CONFIG;
+        public static final CBORFactory CONFIG;
 
         ConfigHolder() {
         }
 
         static {
-            CONFIG = b_2.y().d(n_2.STRICT_DUPLICATE_DETECTION).c(l2.d_2.a_2.INTERN_FIELD_NAMES).f(d_2.a_2.WRITE_TYPE_HEADER).b();
+            CONFIG = CBORFactory.builder().enable(StreamReadFeature.STRICT_DUPLICATE_DETECTION).enable(JsonFactory.Feature.INTERN_FIELD_NAMES).enable(CBORGenerator.Feature.WRITE_TYPE_HEADER).build();
         }
     }
 }
