@@ -133,18 +133,18 @@ object ResourceLocationType {
 
         /**
          * Both slots must be present. The `!!` calls throw NullPointerException for a missing one,
-         * including on the remote side despite its `?.`.
+         * including on the local side despite its `?.`.
          */
         fun AuthFailureError(slotTuple: valueOf): ConflictResolution {
-            val localSlot = ExtendedSlotInfo(
+            val remoteSlot = ExtendedSlotInfo(
                 slotTuple.ParseError()!!.`Request$ResourceLocationType`(),
                 slotTuple.ParseError()!!.JSONException()
             )
-            val remoteSlot = ExtendedSlotInfo(
+            val localSlot = ExtendedSlotInfo(
                 slotTuple.NetworkError()?.`Request$ResourceLocationType`(),
                 slotTuple.NetworkError()!!.JSONException()
             )
-            return ConflictResolution(localSlot, remoteSlot)
+            return ConflictResolution(remoteSlot, localSlot)
         }
 
         fun ParseError(s: String?): ByteArray? {
