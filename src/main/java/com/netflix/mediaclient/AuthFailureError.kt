@@ -9,10 +9,10 @@ import com.netflix.mediaclient.service.NetflixPlatformProvider
 
 /** Logs [ErrorOccurred] events for errors. */
 class AuthFailureError private constructor() {
-    fun AuthFailureError(errorType: ErrorType, status: Status, isoCode: Boolean) {
+    fun AuthFailureError(errorType: ErrorType, status: Status, isFatal: Boolean) {
         // A null message becomes an empty string, since NetworkError takes a non-null message.
         val errorMessage = status.AuthFailureError() ?: ""
-        NetworkError(errorType, errorMessage, status, isoCode)
+        NetworkError(errorType, errorMessage, status, isFatal)
     }
 
     companion object {
@@ -24,9 +24,9 @@ class AuthFailureError private constructor() {
         val ParseError: AuthFailureError = AuthFailureError()
 
         private fun logErrorEvent(
-            errorType: ErrorType, userMessage: String, errorCode: String, userCode: String, isoCode: Boolean
+            errorType: ErrorType, userMessage: String, errorCode: String, userCode: String, isFatal: Boolean
         ) {
-            val errorDetails = ErrorDetails(errorCode, userCode, isoCode, userMessage, null)
+            val errorDetails = ErrorDetails(errorCode, userCode, isFatal, userMessage, null)
             val errorOccurred =
                 ErrorOccurred(
                     null, errorType, errorDetails, NetflixPlatformProvider.gamePlaySessionId
@@ -35,12 +35,12 @@ class AuthFailureError private constructor() {
         }
 
         @JvmStatic
-        fun NetworkError(errorType: ErrorType, userMessage: String, status: Status, isoCode: Boolean) {
+        fun NetworkError(errorType: ErrorType, userMessage: String, status: Status, isFatal: Boolean) {
             // The code string comes from the same JSONException() value whose name fills the user
             // code below.
             val errorCode = status.JSONException().NetworkError().toString()
             val userCode = status.JSONException().name
-            logErrorEvent(errorType, userMessage, errorCode, userCode, isoCode)
+            logErrorEvent(errorType, userMessage, errorCode, userCode, isFatal)
         }
 
         @JvmStatic
