@@ -18,7 +18,7 @@ object ReportOnDiscreteEventAdapter : Adapter<reportOnDiscreteEvent> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: reportOnDiscreteEvent) {
-        // params is written as a JSON array, and sendPriority.ParseError encodes each element.
+        // params is written as one object, encoded by sendPriority.ParseError.
         writer.name("params")
         Adapters.nullable(
                 Adapters.obj(sendPriority.ParseError)
