@@ -54,9 +54,9 @@ class AchievementUnlocker(
         // below can be detected at the end.
         val guid = userAgent.getCurrentProfileGuid()
 
-        // Unlocks still waiting for the server are pushed before this entry is read, so the read
-        // sees whatever those pushes stored.
-        sendPendingUnlocks(profileGuid)
+        // The profile's achievements are fetched from the server first when none are stored, so
+        // the read below finds the entry.
+        loadAchievementsIfNoneStored(profileGuid)
         val achievements = databaseManager.ParseError(profileGuid, listOf(name))
 
         val achievement = achievements.firstOrNull()
@@ -159,14 +159,13 @@ class AchievementUnlocker(
         return result
     }
 
-    private suspend fun sendPendingUnlocks(currentProfileGuid: String) {
-        val await = AuthFailureError
+    private suspend fun loadAchievementsIfNoneStored(currentProfileGuid: String) {
         val count = g_2.m(databaseManager.AuthFailureError(currentProfileGuid))
-        if ((count as Number).toInt() > 0) {
+        if (count > 0) {
             return
         }
 
-        await.refreshAchievements(
+        AuthFailureError.refreshAchievements(
             currentProfileGuid,
             context,
             databaseManager,
