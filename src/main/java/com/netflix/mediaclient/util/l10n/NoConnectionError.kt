@@ -28,8 +28,7 @@ class NoConnectionError(private val graphQlBaseUrl: String, dataRequestSender: c
         @JvmStatic
         fun AuthFailureError(context: Context): Locale {
             val langKey = "ar"
-            // The user's locale needs l10n.AuthFailureError.ParseError(context), not built yet.
-            val context = context
+            val context = AuthFailureError.ParseError(context)
             val resources = context.getResources()
             val config = resources.getConfiguration()
             val locale = config.getLocales()[0]
@@ -42,8 +41,8 @@ class NoConnectionError(private val graphQlBaseUrl: String, dataRequestSender: c
             } else {
                 // This sets the Unicode numbering keyword, so "ar-EG" becomes
                 // "ar-EG-u-nu-latn".
-                val takesToLatestNumber = "latn"
-                Locale.Builder().setLocale(locale).setUnicodeLocaleKeyword("nu", takesToLatestNumber).build()
+                val latinNumbering = "latn"
+                Locale.Builder().setLocale(locale).setUnicodeLocaleKeyword("nu", latinNumbering).build()
             }
             return finalLocale
         }
