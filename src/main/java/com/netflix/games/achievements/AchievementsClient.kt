@@ -5,17 +5,17 @@ import com.netflix.games.util.Callback
 
 import kotlin.coroutines.CoroutineContext
 
-import u5.b1_2
-import u5.h_2
-import u5.m0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class AchievementsClient private constructor(
     private val achievementService: AchievementService,
     val logger: Logger,
     coroutineContext: CoroutineContext,
-) : Achievements, m0_2 {
+) : Achievements, CoroutineScope {
     /**
-     * The public constructor always uses b1_2.b(). Only the private constructor accepts another
+     * The public constructor always uses Dispatchers.IO. Only the private constructor accepts another
      * context.
      */
     constructor(
@@ -24,14 +24,14 @@ class AchievementsClient private constructor(
     ) : this(
         achievementService = achievementService,
         logger = logger,
-        coroutineContext = b1_2.b(),
+        coroutineContext = Dispatchers.IO,
     )
 
     override val coroutineContext: CoroutineContext = coroutineContext
     override fun getAchievements(callback: Callback<AchievementsResult>) {
         // The service call runs in this scope's own context. Only the callback is switched
         // afterwards.
-        h_2.d(this) {
+        launch {
             val result = achievementService.getAchievements()
             // Logs the status and the list size. The size reads null when the result carries no
             // list.
@@ -40,7 +40,7 @@ class AchievementsClient private constructor(
                 "getAchievements(callback=${result.status}, ${result.achievements?.size})"
             )
             // Results are delivered on the main dispatcher
-            h_2.d(this, b1_2.c()) {
+            launch(Dispatchers.Main) {
                 callback.onResult(result)
             }
         }
@@ -48,9 +48,9 @@ class AchievementsClient private constructor(
 
     override fun showAchievementsPanel() {
         logger.ParseError(TAG, "showAchievementTray()")
-        // The tray is shown in the same b1_2.c() context that callbacks use, unlike the fetch and
+        // The tray is shown in the same Dispatchers.Main context that callbacks use, unlike the fetch and
         // unlock calls.
-        h_2.d(this, b1_2.c()) {
+        launch(Dispatchers.Main) {
             achievementService.showAchievementTray()
         }
     }
@@ -59,7 +59,7 @@ class AchievementsClient private constructor(
         achievementName: String,
         callback: Callback<UnlockAchievementResult>
     ) {
-        h_2.d(this) {
+        launch {
             val unlockAchievementNow =
                 achievementService.unlockAchievement(achievementName = achievementName)
             // The log runs before the callback is dispatched, so it records every service result.
@@ -67,7 +67,7 @@ class AchievementsClient private constructor(
                 TAG,
                 "unlockAchievement(unlockAchievementNow=${unlockAchievementNow.status}, callback=${unlockAchievementNow.achievement}"
             )
-            h_2.d(this, b1_2.c()) {
+            launch(Dispatchers.Main) {
                 callback.onResult(unlockAchievementNow)
             }
         }

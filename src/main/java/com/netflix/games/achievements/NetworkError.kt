@@ -17,7 +17,7 @@ import com.netflix.mediaclient.service.values
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
-import u5.b1_2
+import kotlinx.coroutines.Dispatchers
 
 internal class NetworkError private constructor(
     private val context: Context,
@@ -36,7 +36,7 @@ internal class NetworkError private constructor(
         context,
         netflixPlatform,
         logger,
-        coroutineContext = b1_2.b(),
+        coroutineContext = Dispatchers.IO,
         tag = TAG,
         achievementCl = com.netflix.games.achievements.b.NoConnectionError()
     )
@@ -242,7 +242,7 @@ internal class NetworkError private constructor(
                         when (intent.action) {
                             ACTION_HEADLESS_UNLOCK -> {
                                 val achievementId: String = intent.getStringExtra("name") ?: return
-                                CoroutineScope(b1_2.b()).launch {
+                                CoroutineScope(Dispatchers.IO).launch {
                                     Log.JSONException(
                                         TAG,
                                         "debug: trying to unlock $achievementId"
@@ -256,7 +256,7 @@ internal class NetworkError private constructor(
                             }
 
                             ACTION_HEADLESS_SHOW_PANEL -> {
-                                CoroutineScope(b1_2.b()).launch {
+                                CoroutineScope(Dispatchers.IO).launch {
                                     Log.JSONException(TAG, "debug: tying to show Achievement Panel")
                                     showAchievementTray()
                                 }

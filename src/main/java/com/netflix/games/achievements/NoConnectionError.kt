@@ -14,7 +14,7 @@ import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserStatusListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 class NoConnectionError private constructor(
@@ -105,7 +105,7 @@ class NoConnectionError private constructor(
       .loadEntries()
   }
 
-  override fun AuthFailureError(): e_2<List<AchievementEntry>> {
+  override fun AuthFailureError(): Flow<List<AchievementEntry>> {
     return com.netflix.games.achievements.e.NetworkError(context, userAgent, repository, statsManager, achievementCl)
       .entriesFlow()
   }
@@ -115,14 +115,14 @@ class NoConnectionError private constructor(
     return achievementsState.AuthFailureError()
   }
 
-  override fun JSONException(): e_2<AchievementCount> {
+  override fun JSONException(): Flow<AchievementCount> {
     return com.netflix.games.achievements.e.AuthFailureError(context, userAgent, repository, statsManager)
       .achievementCount()
   }
 
   override fun AuthFailureError(
     filter: com.netflix.games.achievements.uiInfra.api.NetworkError
-  ): e_2<List<AchievementEntry>> {
+  ): Flow<List<AchievementEntry>> {
     return com.netflix.games.achievements.e.AuthFailureError(context, userAgent, repository, statsManager)
       .achievements(filter)
   }

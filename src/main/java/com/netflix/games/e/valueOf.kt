@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
-import u5.z2_2
+import kotlinx.coroutines.withTimeoutOrNull
 
 public class valueOf private constructor(
     private val context: Context,
@@ -54,7 +54,7 @@ public class valueOf private constructor(
     override suspend fun NoConnectionError(
         messagingToken: String,
     ): com.netflix.games.NetworkError<Unit, com.netflix.games.e.NoConnectionError.NoConnectionError_2> =
-        z2_2.e(timeoutMillis) {
+        withTimeoutOrNull(timeoutMillis) {
             registerToken(messagingToken = messagingToken)
         } ?: com.netflix.games.NetworkError.NetworkError_2(
             com.netflix.games.e.NoConnectionError.NoConnectionError_2.Timeout,
@@ -63,7 +63,7 @@ public class valueOf private constructor(
     override suspend fun NetworkError(
         messagingToken: String,
     ): com.netflix.games.NetworkError<Unit, com.netflix.games.e.NoConnectionError.AuthFailureError> =
-        z2_2.e(timeoutMillis) {
+        withTimeoutOrNull(timeoutMillis) {
             revokeToken(messagingToken = messagingToken)
         } ?: com.netflix.games.NetworkError.NetworkError_2(
             com.netflix.games.e.NoConnectionError.AuthFailureError.Timeout,

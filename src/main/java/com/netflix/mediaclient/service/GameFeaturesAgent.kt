@@ -3,9 +3,9 @@ package com.netflix.mediaclient.service
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.PlatformClientContext
-import u5.b1_2
-import u5.h_2
-import u5.n0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class valueOf(clientContext: PlatformClientContext, dependencies: List<String>) : JSONException(clientContext, dependencies) {
     /**
@@ -26,7 +26,7 @@ class valueOf(clientContext: PlatformClientContext, dependencies: List<String>) 
     protected override fun sendPriority() {
         // Unlike the synthetic allocation agent, readiness is reported from inside this block, so
         // it comes only after the init attempt ends.
-        h_2.d(n0_2.a(b1_2.b()), null, null) {
+        CoroutineScope(Dispatchers.IO).launch {
             try {
                 Log.JSONException(TAG, "Init game features")
                 // The agent looked up under "user" must be a UserAgent; any other type makes the

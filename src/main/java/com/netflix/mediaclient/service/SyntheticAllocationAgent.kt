@@ -2,9 +2,9 @@ package com.netflix.mediaclient.service
 
 import com.netflix.mediaclient.Log
 import com.netflix.nfgsdk.internal.PlatformClientContext
-import u5.b1_2
-import u5.h_2
-import u5.n0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class VolleyError(clientContext: PlatformClientContext, dependencies: List<String>) : JSONException(clientContext, dependencies) {
     override fun NoConnectionError(): String = "Synthetic Allocation Agent"
@@ -13,7 +13,7 @@ class VolleyError(clientContext: PlatformClientContext, dependencies: List<Strin
      * Starts the allocation work and then reports readiness without waiting for it to finish.
      */
     protected override fun sendPriority() {
-        h_2.d(n0_2.a(b1_2.b()), null, null) {
+        CoroutineScope(Dispatchers.IO).launch {
             // Any exception from the allocation is logged and swallowed, so a failure never keeps
             // the agent from becoming ready.
             try {

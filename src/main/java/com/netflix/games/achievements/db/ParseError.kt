@@ -7,12 +7,13 @@ import androidx.room.z_2
 import com.netflix.cl.model.game.AchievementMetadata
 import com.netflix.mediaclient.Log
 
-import kotlinx.coroutines.flow.e_2
-import kotlinx.coroutines.flow.g_2
-import kotlinx.coroutines.sync.d_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.sync.Mutex
 
-import u5.b1_2
-import u5.h_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Wraps one encrypted Room database per instance, opened lazily and shared by every call below.
@@ -29,7 +30,7 @@ class ParseError(private val context: Context) {
             keyName,
         )
 
-    private val mutex = d_2.b()
+    private val mutex = Mutex()
 
     suspend fun AuthFailureError(): Boolean = withDatabase {
         achievementDao().hasEntries()
@@ -128,19 +129,19 @@ class ParseError(private val context: Context) {
         achievementDao().mergeEntries(profileId, entries)
     }
 
-    fun AuthFailureError(profileGuid: String): e_2<Int> {
+    fun AuthFailureError(profileGuid: String): Flow<Int> {
         // The database is opened only when the flow is collected, not when this method is called.
-        return g_2.p(g_2.r {
+        return flow {
             emit(openDatabase().achievementDao())
-        }) { dao ->
+        }.flatMapLatest { dao ->
             dao.observeCountByProfile(profileGuid)
         }
     }
 
-    fun entriesFlow(profileGuid: String): e_2<List<AchievementEntry>> {
-        return g_2.p(g_2.r {
+    fun entriesFlow(profileGuid: String): Flow<List<AchievementEntry>> {
+        return flow {
             emit(openDatabase().achievementDao())
-        }) { dao ->
+        }.flatMapLatest { dao ->
             dao.observeEntriesByStateOrderedByUnlock(profileGuid)
         }
     }
@@ -148,7 +149,7 @@ class ParseError(private val context: Context) {
     fun JSONException(
         profileGuid: String,
         filter: com.netflix.games.achievements.uiInfra.api.NetworkError,
-    ): e_2<List<AchievementEntry>> {
+    ): Flow<List<AchievementEntry>> {
         // If the filter holds neither type, the list stays empty and is still passed to the query.
         val types = buildList {
             if (filter.NetworkError().contains(
@@ -165,17 +166,17 @@ class ParseError(private val context: Context) {
             }
         }
 
-        return g_2.p(g_2.r {
+        return flow {
             emit(openDatabase().achievementDao())
-        }) { dao ->
+        }.flatMapLatest { dao ->
             dao.observeEntriesByStates(profileGuid, types)
         }
     }
 
-    fun reinitFlow(profileGuid: String): e_2<Int> {
-        return g_2.p(g_2.r {
+    fun reinitFlow(profileGuid: String): Flow<Int> {
+        return flow {
             emit(openDatabase().achievementDao())
-        }) { dao ->
+        }.flatMapLatest { dao ->
             dao.observeCountByStates(profileGuid)
         }
     }
@@ -213,8 +214,8 @@ class ParseError(private val context: Context) {
      * finally, so a failed build does not leave it held.
      */
     private suspend fun openDatabase(): AchievementDatabase {
-        return h_2.g(b1_2.b()) {
-            mutex.a(null)
+        return withContext(Dispatchers.IO) {
+            mutex.lock(null)
             try {
                 if (database == null) {
                     // If the key check fails before first use, the stored file is deleted so a
@@ -226,7 +227,7 @@ class ParseError(private val context: Context) {
                 }
                 database ?: buildDatabase().also { database = it }
             } finally {
-                mutex.b(null)
+                mutex.unlock(null)
             }
         }
     }

@@ -23,7 +23,7 @@ import com.netflix.games.achievements.valueOf
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 
-import kotlinx.coroutines.flow.g_2
+import kotlinx.coroutines.flow.first
 
 class AchievementUnlocker(
     private val context: Context,
@@ -160,7 +160,7 @@ class AchievementUnlocker(
     }
 
     private suspend fun loadAchievementsIfNoneStored(currentProfileGuid: String) {
-        val count = g_2.m(databaseManager.AuthFailureError(currentProfileGuid))
+        val count = databaseManager.AuthFailureError(currentProfileGuid).first()
         if (count > 0) {
             return
         }

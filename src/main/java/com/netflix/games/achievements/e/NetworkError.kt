@@ -5,8 +5,8 @@ import com.netflix.games.achievements.AchievementStatus
 import com.netflix.games.achievements.db.AchievementEntry
 import com.netflix.games.achievements.valueOf
 import com.netflix.mediaclient.service.user.UserAgent
-import kotlinx.coroutines.flow.e_2
-import kotlinx.coroutines.flow.g_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 
 /**
  * Manages the achievement entries of the current profile: keeps them in the
@@ -75,10 +75,10 @@ class NetworkError(
     /**
      * Returns the entries of the current profile, or an empty list when there is no profile.
      */
-    fun entriesFlow(): e_2<List<AchievementEntry>> {
+    fun entriesFlow(): Flow<List<AchievementEntry>> {
         val profileId = userAgent?.currentProfileGuid
         return profileId?.let(databaseManager::entriesFlow)
-            ?: g_2.s(emptyList())
+            ?: flowOf(emptyList())
     }
 
     /**

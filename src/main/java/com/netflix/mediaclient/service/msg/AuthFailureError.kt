@@ -9,12 +9,10 @@ import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.nfgsdk.internal.graphql.d.ParseError
 import com.netflix.nfgsdk.internal.graphql.data.getSession
-import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import u5.b1_2
-import u5.h_2
-import u5.m0_2
-import u5.n0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import x0.d_2
 
 /**
@@ -34,7 +32,7 @@ class AuthFailureError(
      * NETWORK_ERROR, and any other exception maps to PUSH_FAILED_TO_REGISTER_TOKEN.
      */
     fun AuthFailureError() {
-        val registration: suspend (m0_2) -> Unit = {
+        val registration: suspend (CoroutineScope) -> Unit = {
             try {
                 val input = getSession(pushDeviceToken, hostingAppVersionName)
                 Log.JSONException("nf_push_register", "Query: ${input.document()}")
@@ -50,10 +48,7 @@ class AuthFailureError(
                 onFailure(NetflixStatus(if (e is ApolloNetworkException) StatusCode.NETWORK_ERROR else StatusCode.PUSH_FAILED_TO_REGISTER_TOKEN))
             }
         }
-        // The launcher takes the suspend block as a plain two-argument function.
-        @Suppress("UNCHECKED_CAST")
-        val block = registration as Function2<m0_2, Continuation<Unit>, Any?>
-        h_2.d(n0_2.a(b1_2.b()), null, null, block, 3, null)
+        CoroutineScope(Dispatchers.IO).launch(block = registration)
     }
 
     fun NetworkError(): String = hostingAppVersionName

@@ -4,12 +4,12 @@ import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.user.LoginParams
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.Flow
 
 interface AuthRepository {
 
     /** Emits whether the user is logged in. */
-    fun loggedInsStatusFlow(): e_2<Boolean>
+    fun loggedInsStatusFlow(): Flow<Boolean>
 
     fun refreshProfiles(onResponse: (Status) -> Unit)
 

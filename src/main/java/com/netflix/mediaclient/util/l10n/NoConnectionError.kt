@@ -3,7 +3,7 @@ package com.netflix.mediaclient.util.l10n
 import android.content.Context
 import com.netflix.nfgsdk.internal.graphql.d.b.JSONException
 import h1.c_2
-import u5.j0_2
+import kotlinx.coroutines.CoroutineDispatcher
 import java.util.Locale
 
 class NoConnectionError(private val graphQlBaseUrl: String, dataRequestSender: com.netflix.mediaclient.service.e.ParseError) : JSONException {
@@ -14,11 +14,11 @@ class NoConnectionError(private val graphQlBaseUrl: String, dataRequestSender: c
      * always null.
      */
     private val connectionFlag = false
-    private val networkValue: j0_2? = null
+    private val networkValue: CoroutineDispatcher? = null
 
     override fun JSONException(): c_2 = networkError
 
-    override fun NetworkError(): j0_2? = networkValue
+    override fun NetworkError(): CoroutineDispatcher? = networkValue
 
     override fun NoConnectionError(): Boolean = connectionFlag
 

@@ -19,11 +19,12 @@ import com.netflix.nfgsdk.internal.cloudsave.db.ParseError
 
 import java.util.concurrent.CancellationException
 
-import u5.b1_2
-import u5.h_2
-import u5.k2_2
-import u5.n0_2
-import u5.u2_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * CloudSave entry point. Each public call does its work on scope and always hands the callback
@@ -40,7 +41,7 @@ class NetworkError(
      */
     var userAgent: UserAgent? = null
 
-    val scope = n0_2.a(b1_2.b().plus(u2_2.b()))
+    val scope = CoroutineScope(Dispatchers.IO.plus(SupervisorJob()))
     val parseError = ParseError(
         netflixSdk.ParseError().applicationContext,
         cloudSaveCl)
@@ -54,7 +55,7 @@ class NetworkError(
                 Log.JSONException("nf_cloudsave", "onInitialized")
                 registerUserListener()
 
-                h_2.d(scope, block = {
+                scope.launch(block = {
                     com.netflix.nfgsdk.internal.cloudsave.c.`Request$ResourceLocationType`.AuthFailureError.NetworkError(
                         null,
                         parseError
@@ -74,7 +75,7 @@ class NetworkError(
         // Left empty until the profile check passes, so the catch block can tell which profile the
         // call started with.
         var guid: String = ""
-        h_2.d(scope, block = {
+        scope.launch(block = {
             val result = try {
                 cloudSaveCl.logClReadRequest(
                     CloudSaveReadType.getIds)
@@ -109,7 +110,7 @@ class NetworkError(
 
     override fun readSlot(slotId: String, callback: CloudSave.ReadSlotCallback) {
         var guid: String = ""
-        h_2.d(scope, block = {
+        scope.launch(block = {
             cloudSaveCl.logClReadRequest(
                 CloudSaveReadType.readId,
                 slotId)
@@ -144,7 +145,7 @@ class NetworkError(
         callback: CloudSave.SaveSlotCallback
     ) {
         var guid: String = ""
-        h_2.d(scope, block = {
+        scope.launch(block = {
             val result = try {
                 // The write is recorded with the slot's bytes before the profile is checked, so it
                 // is recorded even when the save is rejected.
@@ -182,7 +183,7 @@ class NetworkError(
         callback: CloudSave.ResolveConflictCallback
     ) {
         var guid: String = ""
-        h_2.d(scope, block = {
+        scope.launch(block = {
             cloudSaveCl.logClResolveRequest(resolution, slotId)
             val result = try {
                 val aState = profileStatus()
@@ -216,7 +217,7 @@ class NetworkError(
         callback: CloudSave.DeleteSlotCallback
     ) {
         var guid: String = ""
-        h_2.d(scope, block = {
+        scope.launch(block = {
             cloudSaveCl.logClWriteRequest(
                 CloudSaveWriteType.deleteSlot, slotId, null)
             val result = try {
@@ -309,10 +310,10 @@ class NetworkError(
     private fun saveSlotResult(status: CloudSaveStatus) =
         CloudSave.SaveSlotResult(status)
 
-    // runs the callback block on b1_2.c() inside the k2_2.c context
+    // runs the callback block on Dispatchers.Main inside the NonCancellable context
     private suspend fun withMainContext(block: suspend () -> Unit) =
-        h_2.g(k2_2.c, {
-            h_2.g(b1_2.c(), {
+        withContext(NonCancellable, {
+            withContext(Dispatchers.Main, {
                 block()
             })
         })

@@ -10,7 +10,7 @@ import com.netflix.nfgsdk.internal.graphql.data.JSONException
 import com.netflix.nfgsdk.internal.graphql.data.d.ReverseDelta
 import com.netflix.nfgsdk.internal.graphql.data.d.ServerError
 import kotlinx.coroutines.withContext
-import u5.b1_2
+import kotlinx.coroutines.Dispatchers
 import x0.k0_2
 
 /**
@@ -50,7 +50,7 @@ internal class SyntheticAllocations(
     /**
      * Fetches Synthetic Allocations for the current session
      */
-    suspend fun fetchSyntheticAllocations(): Int = withContext(b1_2.b()) {
+    suspend fun fetchSyntheticAllocations(): Int = withContext(Dispatchers.IO) {
         // Any exception is logged and dropped, so a failed fetch never reaches the caller.
         try {
             Log.JSONException("DoSyntheticAllocation", "Starting synthetic allocation.")

@@ -23,12 +23,12 @@ import com.netflix.nfgsdk.internal.leaderboard.a.VolleyError
 import com.netflix.nfgsdk.internal.leaderboard.a.valueOf
 import com.netflix.nfgsdk.internal.leaderboard.c.NetworkError
 import java.util.concurrent.CancellationException
-import u5.b1_2
-import u5.d
-import u5.g
-import u5.k2_2
-import u5.n0_2
-import u5.u2_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Every public method returns at once and delivers its result only through the callback. The work
@@ -39,7 +39,7 @@ class AuthFailureError(
     netflixSdk: Request,
 ) : Leaderboards {
 
-    private val scope = n0_2.a(b1_2.b().plus(u2_2.b(null)))
+    private val scope = CoroutineScope(Dispatchers.IO.plus(SupervisorJob(null)))
     lateinit var userAgent: UserAgent
 
     /**
@@ -74,12 +74,12 @@ class AuthFailureError(
         // Each path through this block ends in exactly one reportEntry call: the pre-check
         // failure, the fetched result, or the mapped exception status. The entry is always null on
         // the first and last.
-        scope.d {
+        scope.launch {
             val leaderboardEntryResult = try {
                 val preCheckStatus = checkStatus(leaderboardName)
                 if (preCheckStatus != LeaderboardStatus.OK) {
                     reportEntry(service, leaderboardName, entryCallback, preCheckStatus, null)
-                    return@d
+                    return@launch
                 }
 
                 // LeaderboardOption.CURRENT uses one request class, and every other option uses
@@ -107,7 +107,7 @@ class AuthFailureError(
                     e
                 )
                 reportEntry(service, leaderboardName, entryCallback, status, null)
-                return@d
+                return@launch
             }
             reportEntry(
                 service,
@@ -135,13 +135,13 @@ class AuthFailureError(
     ) {
         val service = LeaderboardService.fetchAroundUser
         leaderboardCl.AuthFailureError(service, leaderboardName)
-        scope.d {
+        scope.launch {
             // Here the status check runs before the try, so only the fetch is covered by the
             // catch below.
             val preCheckStatus = checkStatus(leaderboardName)
             if (preCheckStatus != LeaderboardStatus.OK) {
                 reportPage(service, leaderboardName, callback, preCheckStatus, null)
-                return@d
+                return@launch
             }
 
             val leaderboardEntriesResult = try {
@@ -167,7 +167,7 @@ class AuthFailureError(
                     e
                 )
                 reportPage(service, leaderboardName, callback, status, null)
-                return@d
+                return@launch
             }
             reportPage(
                 service,
@@ -195,12 +195,12 @@ class AuthFailureError(
     ) {
         val service = LeaderboardService.fetchInfo
         leaderboardCl.AuthFailureError(service, leaderboardName)
-        scope.d {
+        scope.launch {
             val leaderboardInfoResult = try {
                 val preCheckStatus = checkStatus(leaderboardName)
                 if (preCheckStatus != LeaderboardStatus.OK) {
                     reportInfo(service, callback, leaderboardName, preCheckStatus, null)
-                    return@d
+                    return@launch
                 }
 
                 // CURRENT and every other option build different info requests. The result's
@@ -223,7 +223,7 @@ class AuthFailureError(
                     e
                 )
                 reportInfo(service, callback, leaderboardName, status, null)
-                return@d
+                return@launch
             }
             reportInfo(
                 service,
@@ -250,12 +250,12 @@ class AuthFailureError(
     ) {
         val service = LeaderboardService.fetchMore
         leaderboardCl.AuthFailureError(service, leaderboardName)
-        scope.d {
+        scope.launch {
             val leaderboardEntriesResult = try {
                 val preCheckStatus = checkStatus(leaderboardName)
                 if (preCheckStatus != LeaderboardStatus.OK) {
                     reportPage(service, leaderboardName, callback, preCheckStatus, null)
-                    return@d
+                    return@launch
                 }
 
                 // The cursor and direction are passed through unchanged to whichever request the
@@ -284,7 +284,7 @@ class AuthFailureError(
                     e
                 )
                 reportPage(service, leaderboardName, callback, status, null)
-                return@d
+                return@launch
             }
             reportPage(
                 service,
@@ -315,12 +315,12 @@ class AuthFailureError(
     ) {
         val service = LeaderboardService.fetchTop
         leaderboardCl.AuthFailureError(service, leaderboardName)
-        scope.d {
+        scope.launch {
             val leaderboardEntriesResult = try {
                 val preCheckStatus = checkStatus(leaderboardName)
                 if (preCheckStatus != LeaderboardStatus.OK) {
                     reportPage(service, leaderboardName, callback, preCheckStatus, null)
-                    return@d
+                    return@launch
                 }
 
                 // CURRENT and every other option build different top-entries requests from the
@@ -345,7 +345,7 @@ class AuthFailureError(
                     e
                 )
                 reportPage(service, leaderboardName, callback, status, null)
-                return@d
+                return@launch
             }
             reportPage(
                 service,
@@ -374,10 +374,10 @@ class AuthFailureError(
         status: LeaderboardStatus,
         leaderboardEntry: LeaderboardEntry?
     ) {
-        g(k2_2.c) {
+        withContext(NonCancellable) {
             leaderboardCl.NetworkError(
                 service, leaderboardName, status.name)
-            g(b1_2.c()) {
+            withContext(Dispatchers.Main) {
                 callback.onResult(
                     Leaderboards.LeaderboardEntryResult(
                         leaderboardEntry,
@@ -399,10 +399,10 @@ class AuthFailureError(
         status: LeaderboardStatus,
         info: LeaderboardInfo?
     ) {
-        g(k2_2.c) {
+        withContext(NonCancellable) {
             leaderboardCl.NetworkError(
                 service, leaderboardName, status.name)
-            g(b1_2.c()) {
+            withContext(Dispatchers.Main) {
                 callback.onResult(
                     Leaderboards.LeaderboardInfoResult(
                         info,
@@ -424,10 +424,10 @@ class AuthFailureError(
         status: LeaderboardStatus,
         page: LeaderboardPage?
     ) {
-        g(k2_2.c) {
+        withContext(NonCancellable) {
             leaderboardCl.NetworkError(
                 service, leaderboardName, status.name)
-            g(b1_2.c()) {
+            withContext(Dispatchers.Main) {
                 callback.onResult(
                     Leaderboards.LeaderboardEntriesResult(
                         page,

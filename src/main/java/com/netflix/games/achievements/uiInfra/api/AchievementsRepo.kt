@@ -3,20 +3,20 @@ package com.netflix.games.achievements.uiInfra.api
 import com.netflix.games.achievements.uiInfra.api.models.Achievement
 import com.netflix.games.achievements.uiInfra.api.models.AchievementCount
 
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The achievements of the current profile as the screens see them.
  */
 interface AchievementsRepo {
     /** Total and unlocked counts. */
-    fun AuthFailureError(): e_2<AchievementCount>
+    fun AuthFailureError(): Flow<AchievementCount>
 
     /** Unlocked achievements the player has not been told about yet. */
-    fun JSONException(): e_2<List<Achievement>>
+    fun JSONException(): Flow<List<Achievement>>
 
     /** Achievements of the types the filter holds. */
-    fun NetworkError(filter: NetworkError): e_2<List<Achievement>>
+    fun NetworkError(filter: NetworkError): Flow<List<Achievement>>
 
     /** The current list of achievements to tell the player about. */
     suspend fun ParseError(): List<Achievement>

@@ -3,7 +3,7 @@ package com.netflix.games.achievements.uiInfra.api
 import com.netflix.games.achievements.db.AchievementEntry
 import com.netflix.games.achievements.uiInfra.api.models.AchievementCount
 
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Source of the stored achievement entries behind [AchievementsRepo].
@@ -13,13 +13,13 @@ interface AuthFailureError {
     suspend fun ParseError(): List<AchievementEntry>
 
     /** Entries to tell the player about, as they change. */
-    fun AuthFailureError(): e_2<List<AchievementEntry>>
+    fun AuthFailureError(): Flow<List<AchievementEntry>>
 
     /** Total and unlocked counts. */
-    fun JSONException(): e_2<AchievementCount>
+    fun JSONException(): Flow<AchievementCount>
 
     /** Entries of the types the filter holds. */
-    fun AuthFailureError(filter: NetworkError): e_2<List<AchievementEntry>>
+    fun AuthFailureError(filter: NetworkError): Flow<List<AchievementEntry>>
 
     /** Marks the named achievements as seen by the player. */
     suspend fun JSONException(id: List<String>)

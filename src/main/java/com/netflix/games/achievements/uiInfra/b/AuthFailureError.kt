@@ -9,9 +9,9 @@ import com.netflix.games.achievements.uiInfra.api.models.AchievementCount
 import com.netflix.games.achievements.uiInfra.api.models.AchievementStatus
 import com.netflix.games.achievements.valueOf
 
-import kotlinx.coroutines.flow.e_2
-import kotlinx.coroutines.flow.f_2
-import kotlinx.coroutines.flow.g_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flowOf
 
 /**
  * Every member degrades to an empty or zero result when delegate is null, so callers never need a
@@ -19,16 +19,16 @@ import kotlinx.coroutines.flow.g_2
  */
 class AuthFailureError(private val delegate: com.netflix.games.achievements.uiInfra.api.AuthFailureError?) : AchievementsRepo {
 
-    override fun AuthFailureError(): e_2<AchievementCount> = delegate?.JSONException() ?: g_2.s(
+    override fun AuthFailureError(): Flow<AchievementCount> = delegate?.JSONException() ?: flowOf(
         AchievementCount(0, 0)
     )
 
 
-    override fun JSONException(): e_2<List<Achievement>> =
-        delegate?.AuthFailureError()?.toAchievements() ?: g_2.s(listOf())
+    override fun JSONException(): Flow<List<Achievement>> =
+        delegate?.AuthFailureError()?.toAchievements() ?: flowOf(listOf())
 
-    override fun NetworkError(filter: NetworkError): e_2<List<Achievement>> =
-        delegate?.AuthFailureError(filter)?.toAchievements() ?: g_2.s(listOf())
+    override fun NetworkError(filter: NetworkError): Flow<List<Achievement>> =
+        delegate?.AuthFailureError(filter)?.toAchievements() ?: flowOf(listOf())
 
 
     /**
@@ -45,11 +45,11 @@ class AuthFailureError(private val delegate: com.netflix.games.achievements.uiIn
     }
 
     // Re-emits every list of entries from the upstream flow as a list of achievements.
-    private fun e_2<List<AchievementEntry>>.toAchievements(): e_2<List<Achievement>> {
+    private fun Flow<List<AchievementEntry>>.toAchievements(): Flow<List<Achievement>> {
         val upstream = this
-        return object : e_2<List<Achievement>> {
-            override suspend fun collect(collector: f_2<List<Achievement>>) {
-                upstream.collect(object : f_2<List<AchievementEntry>> {
+        return object : Flow<List<Achievement>> {
+            override suspend fun collect(collector: FlowCollector<List<Achievement>>) {
+                upstream.collect(object : FlowCollector<List<AchievementEntry>> {
                     override suspend fun emit(value: List<AchievementEntry>) {
                         // Qualified so the call reaches this repository's entry mapping from
                         // inside the anonymous collector.

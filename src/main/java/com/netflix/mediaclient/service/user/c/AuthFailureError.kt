@@ -13,9 +13,9 @@ import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.nfgsdk.internal.graphql.d.ParseError
 import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery
-import u5.b1_2
-import u5.h_2
-import u5.n0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Fetches the login configuration and hands the result to responseCallback, or a Status if the
@@ -25,7 +25,7 @@ class AuthFailureError(context: Context, val graphQLRepository: ParseError,
     private val responseCallback: ResponseCallback) {
   // Runs the login configuration query on a background scope
   fun fetchLoginConfig() {
-    h_2.d(n0_2.a(b1_2.b())) {
+    CoroutineScope(Dispatchers.IO).launch {
       try {
         val query = NgpLoginConfigurationQuery();
         Log.JSONException("nf_loginConfig", "Query: " + query.document());

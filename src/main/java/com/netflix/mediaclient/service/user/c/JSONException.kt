@@ -12,9 +12,9 @@ import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.nfgsdk.internal.graphql.d.ParseError
 import com.netflix.nfgsdk.internal.graphql.data.reinitForVppa
-import u5.b1_2
-import u5.h_2
-import u5.n0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class JSONException(private val graphQLRepository: ParseError,
     private val responseCallback: Callback) {
@@ -22,7 +22,7 @@ class JSONException(private val graphQLRepository: ParseError,
    * On success the callback gets the token string read from the cast response.
    */
   fun fetchSsoToken() {
-    h_2.d(n0_2.a(b1_2.b())) {
+    CoroutineScope(Dispatchers.IO).launch {
       try {
         val query = reinitForVppa();
         Log.ParseError("nf_sso_CreateSSOTokenRequest", "Query " + query.document());

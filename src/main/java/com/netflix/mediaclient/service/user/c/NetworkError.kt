@@ -15,9 +15,9 @@ import com.netflix.nfgsdk.internal.graphql.d.ParseError
 import com.netflix.nfgsdk.internal.graphql.data.d.error
 import com.netflix.nfgsdk.internal.graphql.data.d.getSchemaVersion
 import com.netflix.nfgsdk.internal.graphql.data.start
-import u5.b1_2
-import u5.h_2
-import u5.n0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * logoutCallback may be null. Callback notifications are then skipped, but error events are still
@@ -54,7 +54,7 @@ class NetworkError(private val graphQLRepository: com.netflix.nfgsdk.internal.gr
   }
 
   fun ParseError() {
-    h_2.d(n0_2.a(b1_2.b())) {
+    CoroutineScope(Dispatchers.IO).launch {
       try {
         val response = graphQLRepository.JSONException(logoutQuery);
         handleLogoutResponse((response.a() as start.JSONException).NetworkError());

@@ -22,9 +22,9 @@ import com.netflix.nfgsdk.internal.graphql.data.d.removeExclusiveContext
 import com.netflix.nfgsdk.internal.graphql.data.d.shouldSample
 import com.netflix.nfgsdk.internal.graphql.data.d.start
 
-import u5.b1_2
-import u5.h_2
-import u5.n0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import x0.d_2
 import x0.k0_2
@@ -59,7 +59,7 @@ internal class ParseError(
     }
 
     fun ParseError() {
-        h_2.d(n0_2.a(b1_2.b())) {
+        CoroutineScope(Dispatchers.IO).launch {
             try {
                 val result = graphQLRepository.JSONException(logger)
                 // logLoginResult repeats this b() check and returns early on its own, so this

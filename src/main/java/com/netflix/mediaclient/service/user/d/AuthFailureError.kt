@@ -4,9 +4,10 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.service.user.TimeoutError
 
-import u5.b1_2
-import u5.h_2
-import u5.n0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Handles a last known user that is not known to MSL by trying to restore it from saved
@@ -31,13 +32,13 @@ class AuthFailureError(
         }
         Log.JSONException("nf_userAgent_init_LastKnownUserIsNoyValid",
             "recoverUserWithMslAuthData:: recover user state with msl auth data")
-        h_2.d(n0_2.a(b1_2.b())) {
+        CoroutineScope(Dispatchers.IO).launch {
             val authData = com.netflix.msl.f.`Request$ResourceLocationType`(restoreData.JSONException, restoreData.ParseError)
             val reauthRequest = JSONException().JSONException().let {
                 com.netflix.mediaclient.service.user.c.values(it)
             }
             val response = reauthRequest.ParseError()
-            h_2.g(b1_2.c()) {
+            withContext(Dispatchers.Main) {
                 val vppa = NetworkError().send()
                 // Any status other than OK gets the same logout handling as missing restore data.
                 if (response.ParseError() == StatusCode.OK) {

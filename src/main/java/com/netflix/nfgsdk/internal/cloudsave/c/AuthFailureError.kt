@@ -9,8 +9,8 @@ import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.Request
 import com.netflix.nfgsdk.internal.cloudsave.db.Slot
 import com.netflix.nfgsdk.internal.cloudsave.db.valueOf
-import u5.b1_2
-import u5.h_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class AuthFailureError(private val callerGuid: String, private val reqSlotId: String, private val userAgent: UserAgent, private val netflixSdk: Request, private val databaseManager: com.netflix.nfgsdk.internal.cloudsave.db.ParseError, private val cloudSaveCl: com.netflix.nfgsdk.internal.cloudsave.a.NetworkError) {
     private suspend fun persist() {
@@ -23,7 +23,7 @@ class AuthFailureError(private val callerGuid: String, private val reqSlotId: St
      * throws for ordinary exceptions.
      */
     suspend fun ParseError(): CloudSave.ReadSlotResult {
-        return h_2.g(b1_2.b()) {
+        return withContext(Dispatchers.IO) {
             persist()
             val context = netflixSdk.ParseError().NoConnectionError()
             if (!`Request$ResourceLocationType`.AuthFailureError.JSONException(context)) {

@@ -11,8 +11,8 @@ import com.netflix.nfgsdk.internal.cloudsave.d.`Request$ResourceLocationType` as
 import com.netflix.nfgsdk.internal.cloudsave.db.NetworkError.LOCAL
 import com.netflix.nfgsdk.internal.cloudsave.db.NetworkError.REMOTE
 import com.netflix.nfgsdk.internal.cloudsave.db.ParseError
-import u5.b1_2
-import u5.h_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Internal logic for fetching the list of all available cloudsave slot ids.
@@ -115,11 +115,11 @@ internal class NoConnectionError(
     }
 
     suspend fun JSONException(): CloudSave.GetSlotIdsResult =
-        h_2.g(b1_2.b()) {
+        withContext(Dispatchers.IO) {
             // This runs outside the try, so an exception here does not reach errorResponse.
             logAndReset()
             try {
-                return@g if (`Request$ResourceLocationType`.JSONException(netflixSdk.ParseError().NoConnectionError())) {
+                return@withContext if (`Request$ResourceLocationType`.JSONException(netflixSdk.ParseError().NoConnectionError())) {
                     val results = collectLocalIds()
                     val output = buildResponse(CloudSaveStatus.OK, results)
                     // The same reset runs after the response is built, on both paths.
@@ -140,7 +140,7 @@ internal class NoConnectionError(
                     output
                 }
             } catch (e: Exception) {
-                return@g errorResponse(e)
+                return@withContext errorResponse(e)
             }
         }
 

@@ -8,8 +8,8 @@ import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.Request
 import com.netflix.nfgsdk.internal.cloudsave.db.Slot
 import com.netflix.nfgsdk.internal.cloudsave.db.valueOf
-import u5.b1_2
-import u5.h_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class ParseError(private val callerGuid: String,
     private val reqSlotId: String,
@@ -24,7 +24,7 @@ class ParseError(private val callerGuid: String,
      * by deleteRemote becomes a result built from the exception.
      */
     suspend fun AuthFailureError(): CloudSave.DeleteSlotResult {
-        return h_2.g(b1_2.b()) {
+        return withContext(Dispatchers.IO) {
             logAndDelete()
             try {
                 deleteRemote()

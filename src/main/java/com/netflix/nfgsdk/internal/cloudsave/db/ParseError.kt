@@ -3,9 +3,9 @@ package com.netflix.nfgsdk.internal.cloudsave.db
 import android.content.Context
 import androidx.room.z_2
 import com.netflix.mediaclient.Log
-import kotlinx.coroutines.sync.d_2
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
-import u5.b1_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Slot storage for cloud saves, built on one lazily opened database; every query below first goes
@@ -18,14 +18,14 @@ class ParseError(private val context: Context, private val callback: com.netflix
      * Created unlocked; taken across the key check and the build so concurrent first callers do
      * not delete or build the database twice.
      */
-    private val mutex = d_2.b(false)
+    private val mutex = Mutex(false)
 
     private var cachedDatabase: CloudSaveDatabase? = null
 
     private val keyProvider = com.netflix.nfgsdk.internal.c.c.NetworkError(context, encryptionKeyName)
 
-    private suspend fun getDatabase(): CloudSaveDatabase = withContext(b1_2.b()) {
-        mutex.a()
+    private suspend fun getDatabase(): CloudSaveDatabase = withContext(Dispatchers.IO) {
+        mutex.lock()
         try {
             // Without a stored key the existing database can't be opened, so it is dropped.
             if (cachedDatabase == null && !keyProvider.JSONException()) {
@@ -37,7 +37,7 @@ class ParseError(private val context: Context, private val callback: com.netflix
             // the first build.
             cachedDatabase ?: buildDatabase(context).also { cachedDatabase = it }
         } finally {
-            mutex.b()
+            mutex.unlock()
         }
     }
 

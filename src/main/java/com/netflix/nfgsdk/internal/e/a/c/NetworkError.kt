@@ -8,12 +8,13 @@ import com.netflix.mediaclient.android.app.ServerError
 import com.netflix.nfgsdk.internal.e.a.a.JSONException
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.g_2
-import u5.b1_2
-import u5.h_2
-import u5.n0_2
-import u5.w0_2
-import u5.x1_2
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class NetworkError(
     visibilityProvider: com.netflix.mediaclient.android.app.ParseError,
@@ -29,7 +30,7 @@ class NetworkError(
         com.netflix.nfgsdk.internal.e.a.c.AuthFailureError(apiConfig)
     }
     private val repo: AchievementsRepo = com.netflix.games.achievements.uiInfra.b.ParseError.ParseError()
-    private var job: x1_2? = null
+    private var job: Job? = null
 
     private val lifecycleCallbacks = object : ServerError() {
         override fun onActivityResumed(activity: Activity) {
@@ -55,7 +56,7 @@ class NetworkError(
         activityRef = null
         job?.cancel()
         job = null
-        h_2.d(n0_2.a(b1_2.c())) {
+        CoroutineScope(Dispatchers.Main).launch {
             authError.JSONException()
         }
     }
@@ -65,14 +66,12 @@ class NetworkError(
         // Cancels any earlier job first, so only one activity is watched at a time.
         clear()
         activityRef = WeakReference(this)
-        job = h_2.d(n0_2.a(b1_2.b())) {
+        job = CoroutineScope(Dispatchers.IO).launch {
             // Only the watch started from a resume or from init passes 500 ms. The re-arm below
             // passes none.
-            delayMills?.run { w0_2.a(delayMills) }
-            g_2.o(
-                repo.JSONException().filter { it.isNotEmpty() }
-            )?.let { achievements ->
-                h_2.g(b1_2.c()) {
+            delayMills?.run { delay(delayMills) }
+            repo.JSONException().filter { it.isNotEmpty() }.firstOrNull()?.let { achievements ->
+                withContext(Dispatchers.Main) {
                     // Checked again here because a pause may have cleared the reference while
                     // achievements were awaited.
                     activityRef?.run {
@@ -85,7 +84,7 @@ class NetworkError(
     }
 
     private val reportAchievements: suspend () -> Unit = {
-        h_2.g(b1_2.b()) {
+        withContext(Dispatchers.IO) {
             repo.ParseError().map {
                 it.AuthFailureError()
             }.takeIf {

@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.d.b
 
 import h1.c_2
-import u5.j0_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * What the Apollo client is built from: its HTTP engine, its dispatcher (null for the default),
@@ -10,7 +10,7 @@ import u5.j0_2
 interface JSONException {
     fun JSONException(): c_2
 
-    fun NetworkError(): j0_2?
+    fun NetworkError(): CoroutineDispatcher?
 
     fun NoConnectionError(): Boolean
 

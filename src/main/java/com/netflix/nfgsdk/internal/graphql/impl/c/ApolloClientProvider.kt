@@ -4,8 +4,8 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.NoConnectionError
 import com.netflix.nfgsdk.internal.graphql.d.b.JSONException
 import h1.g_2
-import u5.b1_2
-import u5.j0_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import w0.b_2
 import y0.a_2
 import y0.d_2
@@ -15,9 +15,9 @@ class AuthFailureError(
 ) {
 
     /**
-     * Falls back to b1_2.b() when the config supplies no dispatcher.
+     * Falls back to Dispatchers.IO when the config supplies no dispatcher.
      */
-    private val apolloDispatcher: j0_2 = config.NetworkError() ?: b1_2.b()
+    private val apolloDispatcher: CoroutineDispatcher = config.NetworkError() ?: Dispatchers.IO
 
     val client: b_2
 
