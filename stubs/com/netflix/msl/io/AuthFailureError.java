@@ -4,17 +4,17 @@ package com.netflix.msl.io;
 import java.io.IOException;
 import java.io.InputStream;
 
-import l2.h_2;
+import com.fasterxml.jackson.core.JsonParser;
 
 /**
  * A CBOR source over bytes or a stream, using the project's shared CBOR factory.
  */
 public final class AuthFailureError extends eventAdded {
-    private final h_2 parser;
+    private final JsonParser parser;
 
     public AuthFailureError(final byte[] bytes) throws MslEncoderParseException {
         try {
-            this.parser = new h_2(NetworkError.defaultConfig().createParser(bytes));
+            this.parser = NetworkError.defaultConfig().createParser(bytes);
         } catch (final IOException e) {
             throw new MslEncoderParseException("Could not create CBOR parser", e);
         }
@@ -22,19 +22,19 @@ public final class AuthFailureError extends eventAdded {
 
     public AuthFailureError(final InputStream stream) throws MslEncoderParseException {
         try {
-            this.parser = new h_2(NetworkError.defaultConfig().createParser(stream));
+            this.parser = NetworkError.defaultConfig().createParser(stream);
         } catch (final IOException e) {
             throw new MslEncoderParseException("Could not create CBOR parser", e);
         }
     }
 
     @Override
-    protected h_2 NoConnectionError() {
+    protected JsonParser NoConnectionError() {
         return parser;
     }
 
     @Override
-    protected Object ParseError() {
-        return new removeContext(parser.F());
+    protected Object ParseError() throws IOException {
+        return new removeContext(parser.getText());
     }
 }

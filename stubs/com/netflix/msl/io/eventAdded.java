@@ -5,14 +5,14 @@ package com.netflix.msl.io;
 
 import java.io.IOException;
 
-import l2.h_2;
-import l2.j_2;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.TreeNode;
 
 /**
  * NoConnectionError gives the parser, ParseError the current value.
  */
 public abstract class eventAdded implements ExtLogger {
-    protected abstract h_2 NoConnectionError();
+    protected abstract JsonParser NoConnectionError();
 
     protected abstract Object ParseError() throws IOException;
 
@@ -56,12 +56,12 @@ public abstract class eventAdded implements ExtLogger {
     }
 
     @Override
-    public j_2 getTree() {
+    public TreeNode getTree() {
         throw unsupported();
     }
 
     @Override
-    public j_2 readTree() {
+    public TreeNode readTree() {
         throw unsupported();
     }
 

@@ -1,6 +1,6 @@
 package com.netflix.msl.io;
 
-import l2.j_2;
+import com.fasterxml.jackson.core.TreeNode;
 
 /**
  * close() narrows AutoCloseable's Exception to MslEncoderParseException, so try-with-resources
@@ -21,9 +21,9 @@ public interface ExtLogger extends AutoCloseable {
 
     Object getPriority() throws MslEncoderParseException;
 
-    j_2 getTree();
+    TreeNode getTree();
 
-    j_2 readTree() throws MslEncoderParseException;
+    TreeNode readTree() throws MslEncoderParseException;
 
     @Override
     void close() throws MslEncoderParseException;

@@ -2,8 +2,8 @@ package com.netflix.msl.io;
 
 import java.util.Map;
 
-import l2.d_2;
-import l2.n_2;
+import com.fasterxml.jackson.core.JsonFactory;
+import com.fasterxml.jackson.core.StreamReadFeature;
 
 public class NetworkResponse {
     public int statusCode;
@@ -22,7 +22,7 @@ public class NetworkResponse {
     public static void log(Throwable error, String format, Object... args) {
     }
 
-    public static d_2 getParser() {
+    public static JsonFactory getParser() {
         return NetworkResponse.ParserHolder.PARSER;
     }
 
@@ -44,14 +44,14 @@ public class NetworkResponse {
      * that thread-safe.
      */
     static class ParserHolder {
-        public static final d_2 PARSER;
+        public static final JsonFactory PARSER;
 
         ParserHolder() {
         }
 
         static {
             // Duplicate keys in input become a parse error, and field names are interned.
-            PARSER = d_2.k().d(n_2.STRICT_DUPLICATE_DETECTION).c(d_2.a_2.INTERN_FIELD_NAMES).b();
+            PARSER = JsonFactory.builder().enable(StreamReadFeature.STRICT_DUPLICATE_DETECTION).enable(JsonFactory.Feature.INTERN_FIELD_NAMES).build();
         }
     }
 }

@@ -3,17 +3,17 @@ package com.netflix.msl.io;
 import java.io.IOException;
 import java.io.InputStream;
 
-import l2.h_2;
+import com.fasterxml.jackson.core.JsonParser;
 
 public final class ParseError extends eventAdded {
-    private final h_2 parser;
+    private final JsonParser parser;
 
     public ParseError(byte[] bytes) throws MslEncoderParseException {
         try {
             // Uses the shared strict factory, so duplicate keys are rejected.
-            this.parser = NetworkResponse.getParser().o(bytes);
+            this.parser = NetworkResponse.getParser().createParser(bytes);
             // Also accepts single-quoted strings, so input that is not strict JSON still parses.
-            this.parser.e(h_2.a_2.ALLOW_SINGLE_QUOTES, true);
+            this.parser.configure(JsonParser.Feature.ALLOW_SINGLE_QUOTES, true);
         } catch (IOException e) {
             // Failure to open the parser surfaces as a parse exception, keeping the cause.
             throw new MslEncoderParseException("Could not create Jackson JsonParser", e);
@@ -21,21 +21,21 @@ public final class ParseError extends eventAdded {
     }
 
     @Override
-    protected final h_2 NoConnectionError() {
+    protected final JsonParser NoConnectionError() {
         return this.parser;
     }
 
     @Override
     protected final Object ParseError() throws IOException {
-        String text = this.parser.F();
+        String text = this.parser.getText();
         removeContext context = new removeContext(text);
         return context;
     }
 
     public ParseError(InputStream stream) throws MslEncoderParseException {
         try {
-            this.parser = NetworkResponse.getParser().n(stream);
-            this.parser.e(h_2.a_2.ALLOW_SINGLE_QUOTES, true);
+            this.parser = NetworkResponse.getParser().createParser(stream);
+            this.parser.configure(JsonParser.Feature.ALLOW_SINGLE_QUOTES, true);
         } catch (IOException e) {
             throw new MslEncoderParseException("Could not create Jackson JsonParser", e);
         }
