@@ -1,7 +1,7 @@
 package com.netflix.games.e
 
 import android.content.Context
-import androidx.core.app.o_2
+import androidx.core.app.NotificationManagerCompat
 import com.netflix.games.NetworkError
 import com.netflix.games.h.AuthFailureError
 import com.netflix.games.h.JSONException
@@ -12,7 +12,7 @@ class VolleyError private constructor(
     private val tag: String
 ) : NotificationChecker, AuthFailureError {
 
-    private val manager: o_2 = o_2.b(context)
+    private val manager: NotificationManagerCompat = NotificationManagerCompat.from(context)
 
     constructor(context: Context, logger: JSONException) : this(
         context,
@@ -29,21 +29,13 @@ class VolleyError private constructor(
     }
 
     override fun areNotificationsEnabled(): NetworkError<Boolean, NotificationChecker.Failure> {
-        val f: NetworkError<Boolean, NotificationChecker.Failure>
-        val b: Boolean
-        var a: Any?
-
         AuthFailureError.AuthFailureError_2.ParseError(this, "areNotificationsEnabled()")
 
-        try {
-            b = manager.a()
-            return NetworkError.NoConnectionError(b)
+        return try {
+            NetworkError.NoConnectionError(manager.areNotificationsEnabled())
         } catch (throwable: Throwable) {
-            a = NotificationChecker.Failure.Thrown(throwable)
-            f = NetworkError.NetworkError_2(a)
+            NetworkError.NetworkError_2(NotificationChecker.Failure.Thrown(throwable))
         }
-
-        return f
     }
 
     override fun <A, X> ParseError(

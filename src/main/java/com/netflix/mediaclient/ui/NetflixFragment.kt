@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.fragment.app.Fragment
 
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.util.values
 
@@ -24,9 +24,9 @@ open class NetflixFragment : Fragment() {
         // Any exception from the background load is caught and only logged. The view is then left
         // without this background, and onViewCreated does not fail.
         try {
-            b_2.u(this)
-                .i(BG_IMAGE_URL)
-                .r0(values.NoConnectionError(view))
+            Glide.with(this)
+                .load(BG_IMAGE_URL)
+                .into(values.NoConnectionError(view))
         } catch (e: Exception) {
             Log.NetworkError(TAG, "setSDKBackground: Exception while loading game background in SDK")
         }

@@ -47,8 +47,8 @@ class SublistTitlesController(
         // Any other layout manager leaves all titles hidden.
         val lm = recyclerView.layoutManager as? LinearLayoutManager? ?: return
 
-        val firstVisibleIndex = lm.Z1()
-        val lastVisibleIndex = lm.c2()
+        val firstVisibleIndex = lm.findFirstVisibleItemPosition()
+        val lastVisibleIndex = lm.findLastVisibleItemPosition()
 
         // The first visible card always gets its title; later ones only when they start a sublist.
         updateTitleAt(adapter, firstVisibleIndex, false)
@@ -171,9 +171,9 @@ class SublistTitlesController(
 
         epoxyAdapter = adapter
 
-        rv.l(scrollListener)
+        rv.addOnScrollListener(scrollListener)
 
-        rv.j(childAttachStateChangeListener)
+        rv.addOnChildAttachStateChangeListener(childAttachStateChangeListener)
 
         recyclerView = rv
 
@@ -187,8 +187,8 @@ class SublistTitlesController(
 
         recyclerView?.apply {
             // Remove old scroll listener that was attached.
-            Z0(scrollListener)
-            X0(childAttachStateChangeListener)
+            removeOnScrollListener(scrollListener)
+            removeOnChildAttachStateChangeListener(childAttachStateChangeListener)
         }
 
         recyclerView = null
