@@ -3,7 +3,7 @@ package com.netflix.mediaclient.service.d
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.JSONException as AppStatus
 import com.netflix.nfgsdk.internal.PlatformClientContext
-import com.netflix.nfgsdk.internal.graphql.data.reportOnDiscreteEvent
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,7 +27,7 @@ class NetworkError(clientContext: PlatformClientContext, dependencies: List<Stri
         val repository = a_().JSONException(com.netflix.mediaclient.service.msl.NoConnectionError::class.java)!!.JSONException()
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val config = repository.NetworkError(reportOnDiscreteEvent(null)).a()?.JSONException()?.JSONException()
+                val config = repository.NetworkError(NgpSdkConfigQuery(null)).a()?.JSONException()?.JSONException()
                 sharedLogoutDisabled = config?.ParseError() == true
                 ssoDisabled = config?.JSONException() == true
             } catch (e: Exception) {

@@ -17,7 +17,7 @@ import com.netflix.mediaclient.service.user.LoginParams
 import com.netflix.mediaclient.service.webclient.model.leafs.NetworkError
 import com.netflix.nfgsdk.internal.graphql.data.Logger
 import com.netflix.nfgsdk.internal.graphql.data.d.EngagementState
-import com.netflix.nfgsdk.internal.graphql.data.d.addContext
+import com.netflix.nfgsdk.internal.graphql.data.d.LoginCredentials
 import com.netflix.nfgsdk.internal.graphql.data.d.removeExclusiveContext
 import com.netflix.nfgsdk.internal.graphql.data.d.shouldSample
 import com.netflix.nfgsdk.internal.graphql.data.d.start
@@ -38,7 +38,7 @@ internal class ParseError(
      * Built once per request from loginParams; a null values() falls back to the SIZE_320 default.
      */
     private val logger = Logger(
-        addContext(
+        LoginCredentials(
             loginParams.id,
             loginParams.password,
             k0_2.a.a(loginParams.countryCode),

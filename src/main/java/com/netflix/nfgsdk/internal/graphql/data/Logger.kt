@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data
 
 import b1.g_2
 import com.netflix.nfgsdk.internal.graphql.data.d.NetworkError as AcquisitionRecaptchaResult
-import com.netflix.nfgsdk.internal.graphql.data.d.addContext as LoginCredentials
+import com.netflix.nfgsdk.internal.graphql.data.d.LoginCredentials
 import com.netflix.nfgsdk.internal.graphql.data.d.removeExclusiveContext as LoginFailureCause
 import com.netflix.nfgsdk.internal.graphql.data.d.EngagementState as ProfileAvatarDimension
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AuthFailureError as AccountFields

@@ -2,9 +2,9 @@ package com.netflix.nfgsdk.internal.graphql.data
 
 import b1.g_2
 import com.netflix.nfgsdk.internal.graphql.data.b.getLoggingSchema
-import com.netflix.nfgsdk.internal.graphql.data.b.ReportOnDiscreteEventAdapter as getSequence
+import com.netflix.nfgsdk.internal.graphql.data.b.NgpSdkConfigQueryVariablesAdapter as getSequence
 import com.netflix.nfgsdk.internal.graphql.data.c.handleExclusiveSession
-import com.netflix.nfgsdk.internal.graphql.data.d.Esn
+import com.netflix.nfgsdk.internal.graphql.data.d.NGPSdkConfigParams
 import com.netflix.nfgsdk.internal.graphql.data.d.getNumberOfEvents
 import x0.a_2
 import x0.b_2
@@ -16,9 +16,9 @@ import x0.u_2
 /**
  * Query for fetching NGP SDK configuration from the backend.
  */
-class reportOnDiscreteEvent(
-  val params: Esn?
-) : m0_2<reportOnDiscreteEvent.AuthFailureError> {
+class NgpSdkConfigQuery(
+  val params: NGPSdkConfigParams?
+) : m0_2<NgpSdkConfigQuery.AuthFailureError> {
   override fun id(): String = "af90e1c95da40ab26f00d42dcddae28769805ccea9bc0c0116f744c74685d488"
 
   override fun name(): String = "NgpSdkConfig"
@@ -46,7 +46,7 @@ class reportOnDiscreteEvent(
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    if (other !is reportOnDiscreteEvent) return false
+    if (other !is NgpSdkConfigQuery) return false
     // Name, id and document are the same for every instance, so params alone decides equality.
     if (params != other.params) return false
     return true

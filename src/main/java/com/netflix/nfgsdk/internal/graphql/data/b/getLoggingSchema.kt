@@ -8,12 +8,12 @@ import x0.b_2
 import x0.u_2
 
 /**
- * Adapters for the reportOnDiscreteEvent types. Here the read logic sits directly in fromJson
+ * Adapters for the NgpSdkConfigQuery types. Here the read logic sits directly in fromJson
  * instead of a separate read method. Every C result outside NAMES ends the field loop.
  */
 class getLoggingSchema {
 
-    object ParseErrorAdapter : a_2<com.netflix.nfgsdk.internal.graphql.data.reportOnDiscreteEvent.ParseError> {
+    object ParseErrorAdapter : a_2<com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.ParseError> {
         private val NAMES = listOf(
             "androidSdkConfig",
             "isRemoteDebugLoggerEnabled"
@@ -23,8 +23,8 @@ class getLoggingSchema {
          * Both keys are optional. Either one missing leaves its field null, and the object is
          * still returned.
          */
-        override fun fromJson(reader: f_2, customScalarAdapters: u_2): com.netflix.nfgsdk.internal.graphql.data.reportOnDiscreteEvent.ParseError {
-            var _sgSdkConfig: com.netflix.nfgsdk.internal.graphql.data.reportOnDiscreteEvent.NoConnectionError? = null
+        override fun fromJson(reader: f_2, customScalarAdapters: u_2): com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.ParseError {
+            var _sgSdkConfig: com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.NoConnectionError? = null
             var _sgIsRemoteDebugLoggerEnabled: Boolean? = null
             while (true) {
                 when (reader.C(NAMES)) {
@@ -34,13 +34,13 @@ class getLoggingSchema {
                 }
             }
 
-            return com.netflix.nfgsdk.internal.graphql.data.reportOnDiscreteEvent.ParseError(
+            return com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.ParseError(
                 _sgSdkConfig,
                 _sgIsRemoteDebugLoggerEnabled
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: u_2, value: com.netflix.nfgsdk.internal.graphql.data.reportOnDiscreteEvent.ParseError) {
+        override fun toJson(writer: g_2, customScalarAdapters: u_2, value: com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.ParseError) {
             writer.I("androidSdkConfig")
             b_2.b(b_2.d(NoConnectionErrorAdapter)).toJson(writer, customScalarAdapters, value.JSONException())
             writer.I("isRemoteDebugLoggerEnabled")
@@ -48,11 +48,11 @@ class getLoggingSchema {
         }
     }
 
-    object AuthFailureErrorAdapter : a_2<com.netflix.nfgsdk.internal.graphql.data.reportOnDiscreteEvent.AuthFailureError> {
+    object AuthFailureErrorAdapter : a_2<com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.AuthFailureError> {
         private val NAMES = listOf("ngpSdkConfig")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: u_2): com.netflix.nfgsdk.internal.graphql.data.reportOnDiscreteEvent.AuthFailureError {
-            var _sgNgpSdkConfig: com.netflix.nfgsdk.internal.graphql.data.reportOnDiscreteEvent.ParseError? = null
+        override fun fromJson(reader: f_2, customScalarAdapters: u_2): com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.AuthFailureError {
+            var _sgNgpSdkConfig: com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.ParseError? = null
             while (true) {
                 when (reader.C(NAMES)) {
                     // ngpSdkConfig is the only key read at this level.
@@ -63,18 +63,18 @@ class getLoggingSchema {
 
             // If ngpSdkConfig never appears, the !! throws NullPointerException. This is the one
             // required key in this file.
-            return com.netflix.nfgsdk.internal.graphql.data.reportOnDiscreteEvent.AuthFailureError(
+            return com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.AuthFailureError(
                 _sgNgpSdkConfig!!
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: u_2, value: com.netflix.nfgsdk.internal.graphql.data.reportOnDiscreteEvent.AuthFailureError) {
+        override fun toJson(writer: g_2, customScalarAdapters: u_2, value: com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.AuthFailureError) {
             writer.I("ngpSdkConfig")
             b_2.d(ParseErrorAdapter).toJson(writer, customScalarAdapters, value.JSONException())
         }
     }
 
-    object NoConnectionErrorAdapter : a_2<com.netflix.nfgsdk.internal.graphql.data.reportOnDiscreteEvent.NoConnectionError> {
+    object NoConnectionErrorAdapter : a_2<com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.NoConnectionError> {
         private val NAMES = listOf(
             "isDeviceIdTokenDisabled",
             "isSharedLogoutDisabled",
@@ -86,7 +86,7 @@ class getLoggingSchema {
          * All four keys are optional. A key that never appears leaves its field null. An absent
          * ssoRevokedAppPackages gives null, not an empty list.
          */
-        override fun fromJson(reader: f_2, customScalarAdapters: u_2): com.netflix.nfgsdk.internal.graphql.data.reportOnDiscreteEvent.NoConnectionError {
+        override fun fromJson(reader: f_2, customScalarAdapters: u_2): com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.NoConnectionError {
             var _sgIsDeviceIdTokenDisabled: Boolean? = null
             var _sgIsSharedLogoutDisabled: Boolean? = null
             var _sgIsSsoDisabled: Boolean? = null
@@ -101,7 +101,7 @@ class getLoggingSchema {
                 }
             }
 
-            return com.netflix.nfgsdk.internal.graphql.data.reportOnDiscreteEvent.NoConnectionError(
+            return com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.NoConnectionError(
                 _sgIsDeviceIdTokenDisabled,
                 _sgIsSharedLogoutDisabled,
                 _sgIsSsoDisabled,
@@ -113,7 +113,7 @@ class getLoggingSchema {
          * Every key is written on each call, in NAMES order, whether or not it was present when
          * the value was read.
          */
-        override fun toJson(writer: g_2, customScalarAdapters: u_2, value: com.netflix.nfgsdk.internal.graphql.data.reportOnDiscreteEvent.NoConnectionError) {
+        override fun toJson(writer: g_2, customScalarAdapters: u_2, value: com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.NoConnectionError) {
             writer.I("isDeviceIdTokenDisabled")
             b_2.l.toJson(writer, customScalarAdapters, value.AuthFailureError())
             writer.I("isSharedLogoutDisabled")

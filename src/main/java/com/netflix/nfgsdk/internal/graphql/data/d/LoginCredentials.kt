@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.d
 
 import x0.k0_2
 
-public class addContext(
+public class LoginCredentials(
     public val userLoginId: String,
     public val password: String,
     public val countryCode: k0_2<String>,
@@ -13,7 +13,7 @@ public class addContext(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is addContext) return false
+        if (other !is LoginCredentials) return false
         if (userLoginId != other.userLoginId) return false
         if (password != other.password) return false
         if (countryCode != other.countryCode) return false

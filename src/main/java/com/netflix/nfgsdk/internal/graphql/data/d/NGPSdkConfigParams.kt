@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.d
 
 import x0.k0_2
 
-public class Esn(
+public class NGPSdkConfigParams(
   public val androidParams: k0_2<isDisabled> = k0_2.a_2.b,
 ) {
   override fun equals(other: Any?): Boolean {
@@ -10,7 +10,7 @@ public class Esn(
       return true
     }
     // Equality rests on androidParams alone, matching hashCode below.
-    if(!(other is Esn) || this.androidParams != other.androidParams) {
+    if(!(other is NGPSdkConfigParams) || this.androidParams != other.androidParams) {
       return false
     }
     return true
@@ -18,8 +18,5 @@ public class Esn(
 
   override fun hashCode(): Int = androidParams.hashCode()
 
-  /**
-   * Prints NGPSdkConfigParams, not the class name Esn.
-   */
   override fun toString(): String = "NGPSdkConfigParams(androidParams=$androidParams)"
 }
