@@ -2,7 +2,7 @@ package com.netflix.mediaclient.util.l10n
 
 import android.content.Context
 import com.netflix.nfgsdk.internal.graphql.d.b.JSONException
-import h1.c_2
+import com.apollographql.apollo3.network.http.HttpEngine
 import kotlinx.coroutines.CoroutineDispatcher
 import java.util.Locale
 
@@ -16,7 +16,7 @@ class NoConnectionError(private val graphQlBaseUrl: String, dataRequestSender: c
     private val connectionFlag = false
     private val networkValue: CoroutineDispatcher? = null
 
-    override fun JSONException(): c_2 = networkError
+    override fun JSONException(): HttpEngine = networkError
 
     override fun NetworkError(): CoroutineDispatcher? = networkValue
 

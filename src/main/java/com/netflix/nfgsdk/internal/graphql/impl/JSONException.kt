@@ -3,6 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.impl
 import com.netflix.mediaclient.b.b.e.a.NetworkError
 import com.netflix.nfgsdk.internal.graphql.d.ParseError
 import io.reactivex.Observable
+import com.apollographql.apollo3.api.http.HttpMethod
 import w0.a_2
 import x0.d_2
 import x0.e0_2
@@ -21,7 +22,7 @@ class JSONException(private val netflixApolloClient: com.netflix.nfgsdk.internal
         }
         // This path always sends NORMAL priority. Only the query path below takes its priority
         // from the caller.
-        builder.a("X-Netflix-Internal-Volley-Priority", NetworkError.NORMAL.toString()).i(y0.d_2.Post)
+        builder.a("X-Netflix-Internal-Volley-Priority", NetworkError.NORMAL.toString()).i(HttpMethod.Post)
         return executeRequest(builder) { builder.b() }
     }
     override suspend fun <D : e0_2.a_2> JSONException(
@@ -39,7 +40,7 @@ class JSONException(private val netflixApolloClient: com.netflix.nfgsdk.internal
         if (requestUserTokens) {
             builder.a("X-Netflix-Internal-Request-User-Tokens", "true")
         }
-        builder.a("X-Netflix-Internal-Volley-Priority", priority.toString()).i(y0.d_2.Post)
+        builder.a("X-Netflix-Internal-Volley-Priority", priority.toString()).i(HttpMethod.Post)
         return executeRequest(builder) { builder.b() }
     }
 

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.d.b
 
-import h1.c_2
+import com.apollographql.apollo3.network.http.HttpEngine
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * whether automatic persisted queries are on, and the GraphQL base URL.
  */
 interface JSONException {
-    fun JSONException(): c_2
+    fun JSONException(): HttpEngine
 
     fun NetworkError(): CoroutineDispatcher?
 

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.d.b
 
-import h1.c_2
+import com.apollographql.apollo3.network.http.HttpEngine
 
 import kotlinx.coroutines.CoroutineDispatcher
 
@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * The per-query environment: cache, scalar adapters, offline state and endpoint.
  */
 interface QueryContext {
-  val cache: c_2
+  val cache: HttpEngine
   val scalarAdapters: CoroutineDispatcher
   fun isOffline(): Boolean
   fun endpoint(): String

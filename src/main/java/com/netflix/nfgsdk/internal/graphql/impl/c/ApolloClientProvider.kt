@@ -1,14 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.impl.c
 
+import com.apollographql.apollo3.api.http.DefaultHttpRequestComposer
+import com.apollographql.apollo3.api.http.HttpMethod
+import com.apollographql.apollo3.network.http.HttpNetworkTransport
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.NoConnectionError
 import com.netflix.nfgsdk.internal.graphql.d.b.JSONException
-import h1.g_2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import w0.b_2
-import y0.a_2
-import y0.d_2
 
 class AuthFailureError(
     private val config: JSONException
@@ -31,19 +31,19 @@ class AuthFailureError(
         val builder = b_2.a_2()
             .n(apolloDispatcher)
             .m(
-                g_2.a_2()
-                    .d(a_2(config.ParseError()))
-                    .c(config.JSONException())
-                    .a()
+                HttpNetworkTransport.Builder()
+                    .httpRequestComposer(DefaultHttpRequestComposer(config.ParseError()))
+                    .httpEngine(config.JSONException())
+                    .build()
             )
 
         /**
-         * When the config flag is set, builder.c is applied with d_2.Post for both arguments.
+         * When the config flag is set, builder.c is applied with HttpMethod.Post for both arguments.
          * Otherwise the builder is used unchanged.
          */
         val useAutoPersistedQueries =
             if (config.NoConnectionError()) {
-                builder.c(d_2.Post, d_2.Post)
+                builder.c(HttpMethod.Post, HttpMethod.Post)
             } else {
                 builder
             }

@@ -1,5 +1,8 @@
 package com.netflix.nfgsdk.internal.graphql.impl.request
 
+import com.apollographql.apollo3.api.http.HttpBody
+import com.apollographql.apollo3.api.http.HttpHeader
+import com.apollographql.apollo3.api.http.HttpRequest
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.net.AuthFailureError
@@ -11,25 +14,22 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import okio.Buffer
 import okio.BufferedSource
 import org.json.JSONObject
-import y0.b_2
-import y0.c_2
-import y0.e_2
 
 internal class NetflixApolloMslVolleyRequest(
-    private val request: e_2,
+    private val request: HttpRequest,
     private val callback: Callback?
 ) : GraphQLMSLVolleyRequest() {
     private val userTokensRequested: Boolean
 
     init {
         // Copies every request header onto this request before the token flag is read.
-        for (header in request.b()) {
-            VolleyError()[header.a()] = header.b()
+        for (header in request.headers) {
+            VolleyError()[header.name] = header.value
         }
 
-        val userTokenHeader: c_2? = request.b().firstOrNull { it.a() == MSL_REQUEST_TOKENS_HEADER }
+        val userTokenHeader: HttpHeader? = request.headers.firstOrNull { it.name == MSL_REQUEST_TOKENS_HEADER }
         // A missing header, or any value other than "true" in any case, gives false.
-        userTokensRequested = userTokenHeader?.b()?.toBoolean() ?: false
+        userTokensRequested = userTokenHeader?.value?.toBoolean() ?: false
     }
 
     companion object {
@@ -42,7 +42,7 @@ internal class NetflixApolloMslVolleyRequest(
 
         fun onResponse(
             httpStatusCode: Int,
-            headers: List<c_2>,
+            headers: List<HttpHeader>,
             bodySource: BufferedSource?
         )
     }
@@ -74,7 +74,7 @@ internal class NetflixApolloMslVolleyRequest(
 
         callback?.onResponse(
             httpStatusCode = HttpURLConnection.HTTP_OK,
-            headers = request.b(),
+            headers = request.headers,
             bodySource = response.toResponseBody(null).source()
         )
 
@@ -86,8 +86,8 @@ internal class NetflixApolloMslVolleyRequest(
     override fun logPriorityEvent(): String {
         val buffer = Buffer()
         // Throws IllegalStateException when the request has no body.
-        val body: b_2 = request.a() ?: error("request.body() was null in NetflixApolloVolleyWebClientRequest")
-        body.a(buffer)
+        val body: HttpBody = request.body ?: error("request.body() was null in NetflixApolloVolleyWebClientRequest")
+        body.writeTo(buffer)
         val requestBody = buffer.readUtf8()
 
         Log.NoConnectionError(TAG, "Request body: $requestBody")

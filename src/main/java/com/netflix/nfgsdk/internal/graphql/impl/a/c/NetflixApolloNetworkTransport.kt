@@ -1,6 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.impl.a.c
 
+import com.apollographql.apollo3.api.http.HttpHeader
+import com.apollographql.apollo3.api.http.HttpRequest
+import com.apollographql.apollo3.api.http.HttpResponse
 import com.apollographql.apollo3.exception.ApolloNetworkException
+import com.apollographql.apollo3.network.http.HttpEngine
 import com.netflix.mediaclient.service.e.ParseError
 import com.netflix.nfgsdk.internal.graphql.impl.request.NetflixApolloMslVolleyRequest
 import java.io.IOException
@@ -8,18 +12,15 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okio.BufferedSource
-import y0.c_2
-import y0.e_2
-import y0.g_2
 
 internal class NetworkError(
     private val dataRequestSender: ParseError
-) : h1.c_2 {
+) : HttpEngine {
     /**
      * Suspends until the callback resumes the continuation. Every path must end in onFailure or
      * onResponse, or the call waits until it is cancelled.
      */
-    override suspend fun execute(request: e_2): g_2 = suspendCancellableCoroutine { continuation ->
+    override suspend fun execute(request: HttpRequest): HttpResponse = suspendCancellableCoroutine { continuation ->
 
         val networkCallback: NetflixApolloMslVolleyRequest.Callback = object : NetflixApolloMslVolleyRequest.Callback {
 
@@ -27,18 +28,18 @@ internal class NetworkError(
                 continuation.resumeWithException(ApolloNetworkException("Failed to execute GraphQL http network request", e))
             }
 
-            override fun onResponse(httpStatusCode: Int, headers: List<c_2>, bodySource: BufferedSource?) {
+            override fun onResponse(httpStatusCode: Int, headers: List<HttpHeader>, bodySource: BufferedSource?) {
                 if (bodySource == null) {
                     // A missing body is raised as an exception rather than passed on as an empty
                     // response.
                     continuation.resumeWithException(NullPointerException("bodySource was null, statusCode = $httpStatusCode"))
                 } else {
-                    val httpResponse = g_2.a_2(
+                    val httpResponse = HttpResponse.Builder(
                         httpStatusCode
                     )
-                        .b(bodySource)
-                        .a(headers)
-                        .c()
+                        .body(bodySource)
+                        .addHeaders(headers)
+                        .build()
                     continuation.resume(httpResponse)
                 }
             }
