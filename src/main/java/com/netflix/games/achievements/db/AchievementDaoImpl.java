@@ -21,9 +21,9 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.Flow;
 
-import m0.CursorUtil;
-import m0.DBUtil;
-import m0.StringUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -330,28 +330,28 @@ public final class AchievementDaoImpl implements AchievementDao {
     }
     _argIndex = 2;
     _statement.bindLong(_argIndex, state);
-    final CancellationSignal _cancellationSignal = DBUtil.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<AchievementEntry>>() {
       @Override
       public List<AchievementEntry> call() throws Exception {
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfProfileGuid = CursorUtil.d(_cursor, "profile_guid");
-          final int _cursorIndexOfName = CursorUtil.d(_cursor, "name");
-          final int _cursorIndexOfTitle = CursorUtil.d(_cursor, "title");
-          final int _cursorIndexOfLockedDescription = CursorUtil.d(_cursor, "locked_description");
-          final int _cursorIndexOfUnlockedDescription = CursorUtil.d(_cursor, "unlocked_description");
-          final int _cursorIndexOfLockedIconUrl = CursorUtil.d(_cursor, "locked_icon_url");
-          final int _cursorIndexOfUnlockedIconUrl = CursorUtil.d(_cursor, "unlocked_icon_url");
-          final int _cursorIndexOfUnlockTimestamp = CursorUtil.d(_cursor, "unlock_timestamp");
-          final int _cursorIndexOfNotificationTimestamp = CursorUtil.d(_cursor, "notification_timestamp");
-          final int _cursorIndexOfRemoteCreateTimestamp = CursorUtil.d(_cursor, "remote_create_timestamp");
-          final int _cursorIndexOfAchievementType = CursorUtil.d(_cursor, "achievement_type");
-          final int _cursorIndexOfStatName = CursorUtil.d(_cursor, "stat_name");
-          final int _cursorIndexOfStatThresholdValue = CursorUtil.d(_cursor, "stat_threshold_value");
-          final int _cursorIndexOfState = CursorUtil.d(_cursor, "state");
-          final int _cursorIndexOfUnlockRetryCount = CursorUtil.d(_cursor, "unlock_retry_count");
-          final int _cursorIndexOfNotifyRetryCount = CursorUtil.d(_cursor, "notify_retry_count");
+          final int _cursorIndexOfProfileGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_guid");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfLockedDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_description");
+          final int _cursorIndexOfUnlockedDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked_description");
+          final int _cursorIndexOfLockedIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_icon_url");
+          final int _cursorIndexOfUnlockedIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked_icon_url");
+          final int _cursorIndexOfUnlockTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock_timestamp");
+          final int _cursorIndexOfNotificationTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "notification_timestamp");
+          final int _cursorIndexOfRemoteCreateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "remote_create_timestamp");
+          final int _cursorIndexOfAchievementType = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_type");
+          final int _cursorIndexOfStatName = CursorUtil.getColumnIndexOrThrow(_cursor, "stat_name");
+          final int _cursorIndexOfStatThresholdValue = CursorUtil.getColumnIndexOrThrow(_cursor, "stat_threshold_value");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfUnlockRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock_retry_count");
+          final int _cursorIndexOfNotifyRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "notify_retry_count");
           // getCount() only sizes the list up front. An empty result gives an empty list, never
           // null.
           final List<AchievementEntry> _result = new ArrayList<AchievementEntry>(_cursor.getCount());
@@ -469,11 +469,11 @@ public final class AchievementDaoImpl implements AchievementDao {
   public Object getProfileGuids(final Continuation<? super List<String>> $completion) {
     final String _sql = "SELECT DISTINCT profile_guid FROM achievement_table";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    final CancellationSignal _cancellationSignal = DBUtil.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -513,28 +513,28 @@ public final class AchievementDaoImpl implements AchievementDao {
     } else {
       _statement.bindString(_argIndex, name);
     }
-    final CancellationSignal _cancellationSignal = DBUtil.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<AchievementEntry>() {
       @Override
       public AchievementEntry call() throws Exception {
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfProfileGuid = CursorUtil.d(_cursor, "profile_guid");
-          final int _cursorIndexOfName = CursorUtil.d(_cursor, "name");
-          final int _cursorIndexOfTitle = CursorUtil.d(_cursor, "title");
-          final int _cursorIndexOfLockedDescription = CursorUtil.d(_cursor, "locked_description");
-          final int _cursorIndexOfUnlockedDescription = CursorUtil.d(_cursor, "unlocked_description");
-          final int _cursorIndexOfLockedIconUrl = CursorUtil.d(_cursor, "locked_icon_url");
-          final int _cursorIndexOfUnlockedIconUrl = CursorUtil.d(_cursor, "unlocked_icon_url");
-          final int _cursorIndexOfUnlockTimestamp = CursorUtil.d(_cursor, "unlock_timestamp");
-          final int _cursorIndexOfNotificationTimestamp = CursorUtil.d(_cursor, "notification_timestamp");
-          final int _cursorIndexOfRemoteCreateTimestamp = CursorUtil.d(_cursor, "remote_create_timestamp");
-          final int _cursorIndexOfAchievementType = CursorUtil.d(_cursor, "achievement_type");
-          final int _cursorIndexOfStatName = CursorUtil.d(_cursor, "stat_name");
-          final int _cursorIndexOfStatThresholdValue = CursorUtil.d(_cursor, "stat_threshold_value");
-          final int _cursorIndexOfState = CursorUtil.d(_cursor, "state");
-          final int _cursorIndexOfUnlockRetryCount = CursorUtil.d(_cursor, "unlock_retry_count");
-          final int _cursorIndexOfNotifyRetryCount = CursorUtil.d(_cursor, "notify_retry_count");
+          final int _cursorIndexOfProfileGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_guid");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfLockedDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_description");
+          final int _cursorIndexOfUnlockedDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked_description");
+          final int _cursorIndexOfLockedIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_icon_url");
+          final int _cursorIndexOfUnlockedIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked_icon_url");
+          final int _cursorIndexOfUnlockTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock_timestamp");
+          final int _cursorIndexOfNotificationTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "notification_timestamp");
+          final int _cursorIndexOfRemoteCreateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "remote_create_timestamp");
+          final int _cursorIndexOfAchievementType = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_type");
+          final int _cursorIndexOfStatName = CursorUtil.getColumnIndexOrThrow(_cursor, "stat_name");
+          final int _cursorIndexOfStatThresholdValue = CursorUtil.getColumnIndexOrThrow(_cursor, "stat_threshold_value");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfUnlockRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock_retry_count");
+          final int _cursorIndexOfNotifyRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "notify_retry_count");
           final AchievementEntry _result;
           if (_cursor.moveToFirst()) {
             final String _tmpProfileGuid;
@@ -689,28 +689,28 @@ public final class AchievementDaoImpl implements AchievementDao {
     }
     _argIndex = 2;
     _statement.bindLong(_argIndex, state);
-    final CancellationSignal _cancellationSignal = DBUtil.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<AchievementEntry>>() {
       @Override
       public List<AchievementEntry> call() throws Exception {
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfProfileGuid = CursorUtil.d(_cursor, "profile_guid");
-          final int _cursorIndexOfName = CursorUtil.d(_cursor, "name");
-          final int _cursorIndexOfTitle = CursorUtil.d(_cursor, "title");
-          final int _cursorIndexOfLockedDescription = CursorUtil.d(_cursor, "locked_description");
-          final int _cursorIndexOfUnlockedDescription = CursorUtil.d(_cursor, "unlocked_description");
-          final int _cursorIndexOfLockedIconUrl = CursorUtil.d(_cursor, "locked_icon_url");
-          final int _cursorIndexOfUnlockedIconUrl = CursorUtil.d(_cursor, "unlocked_icon_url");
-          final int _cursorIndexOfUnlockTimestamp = CursorUtil.d(_cursor, "unlock_timestamp");
-          final int _cursorIndexOfNotificationTimestamp = CursorUtil.d(_cursor, "notification_timestamp");
-          final int _cursorIndexOfRemoteCreateTimestamp = CursorUtil.d(_cursor, "remote_create_timestamp");
-          final int _cursorIndexOfAchievementType = CursorUtil.d(_cursor, "achievement_type");
-          final int _cursorIndexOfStatName = CursorUtil.d(_cursor, "stat_name");
-          final int _cursorIndexOfStatThresholdValue = CursorUtil.d(_cursor, "stat_threshold_value");
-          final int _cursorIndexOfState = CursorUtil.d(_cursor, "state");
-          final int _cursorIndexOfUnlockRetryCount = CursorUtil.d(_cursor, "unlock_retry_count");
-          final int _cursorIndexOfNotifyRetryCount = CursorUtil.d(_cursor, "notify_retry_count");
+          final int _cursorIndexOfProfileGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_guid");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfLockedDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_description");
+          final int _cursorIndexOfUnlockedDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked_description");
+          final int _cursorIndexOfLockedIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_icon_url");
+          final int _cursorIndexOfUnlockedIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked_icon_url");
+          final int _cursorIndexOfUnlockTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock_timestamp");
+          final int _cursorIndexOfNotificationTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "notification_timestamp");
+          final int _cursorIndexOfRemoteCreateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "remote_create_timestamp");
+          final int _cursorIndexOfAchievementType = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_type");
+          final int _cursorIndexOfStatName = CursorUtil.getColumnIndexOrThrow(_cursor, "stat_name");
+          final int _cursorIndexOfStatThresholdValue = CursorUtil.getColumnIndexOrThrow(_cursor, "stat_threshold_value");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfUnlockRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock_retry_count");
+          final int _cursorIndexOfNotifyRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "notify_retry_count");
           final List<AchievementEntry> _result = new ArrayList<AchievementEntry>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final AchievementEntry _item;
@@ -817,11 +817,11 @@ public final class AchievementDaoImpl implements AchievementDao {
   public Object hasEntries(final Continuation<? super Boolean> $completion) {
     final String _sql = "SELECT EXISTS (SELECT 1 FROM achievement_table)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    final CancellationSignal _cancellationSignal = DBUtil.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
       @Override
       public Boolean call() throws Exception {
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Boolean _result;
           if (_cursor.moveToFirst()) {
@@ -846,7 +846,7 @@ public final class AchievementDaoImpl implements AchievementDao {
   public Flow<List<AchievementEntry>> observeEntriesByStates(final String profileGuid,
       final List<Integer> states, final List<Integer> onStates, final List<Integer> offStates,
       final List<Integer> availableStates, final List<Integer> comingSoonStates) {
-    final StringBuilder _stringBuilder = StringUtil.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("\n");
     _stringBuilder.append("    SELECT * FROM achievement_table");
     _stringBuilder.append("\n");
@@ -854,7 +854,7 @@ public final class AchievementDaoImpl implements AchievementDao {
     _stringBuilder.append("?");
     _stringBuilder.append(" AND state IN (");
     final int _inputSize = states.size();
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     _stringBuilder.append("\n");
     // The primary sort key is ascending by group: 0 for onStates, 1 for offStates, 2 for
@@ -866,17 +866,17 @@ public final class AchievementDaoImpl implements AchievementDao {
     _stringBuilder.append("\n");
     _stringBuilder.append("            WHEN state IN (");
     final int _inputSize_1 = onStates.size();
-    StringUtil.a(_stringBuilder, _inputSize_1);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
     _stringBuilder.append(") THEN 0");
     _stringBuilder.append("\n");
     _stringBuilder.append("            WHEN state IN (");
     final int _inputSize_2 = offStates.size();
-    StringUtil.a(_stringBuilder, _inputSize_2);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_2);
     _stringBuilder.append(") THEN 1");
     _stringBuilder.append("\n");
     _stringBuilder.append("            WHEN state IN (");
     final int _inputSize_3 = availableStates.size();
-    StringUtil.a(_stringBuilder, _inputSize_3);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_3);
     _stringBuilder.append(") THEN 2");
     _stringBuilder.append("\n");
     _stringBuilder.append("        END,");
@@ -889,12 +889,12 @@ public final class AchievementDaoImpl implements AchievementDao {
     _stringBuilder.append("\n");
     _stringBuilder.append("            WHEN state IN (");
     final int _inputSize_4 = onStates.size();
-    StringUtil.a(_stringBuilder, _inputSize_4);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_4);
     _stringBuilder.append(") THEN unlock_timestamp");
     _stringBuilder.append("\n");
     _stringBuilder.append("            WHEN state IN (");
     final int _inputSize_5 = comingSoonStates.size();
-    StringUtil.a(_stringBuilder, _inputSize_5);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_5);
     _stringBuilder.append(") THEN remote_create_timestamp");
     _stringBuilder.append("\n");
     _stringBuilder.append("        END DESC");
@@ -953,24 +953,24 @@ public final class AchievementDaoImpl implements AchievementDao {
     return CoroutinesRoom.createFlow(__db, false, new String[]{"achievement_table"}, new Callable<List<AchievementEntry>>() {
       @Override
       public List<AchievementEntry> call() throws Exception {
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfProfileGuid = CursorUtil.d(_cursor, "profile_guid");
-          final int _cursorIndexOfName = CursorUtil.d(_cursor, "name");
-          final int _cursorIndexOfTitle = CursorUtil.d(_cursor, "title");
-          final int _cursorIndexOfLockedDescription = CursorUtil.d(_cursor, "locked_description");
-          final int _cursorIndexOfUnlockedDescription = CursorUtil.d(_cursor, "unlocked_description");
-          final int _cursorIndexOfLockedIconUrl = CursorUtil.d(_cursor, "locked_icon_url");
-          final int _cursorIndexOfUnlockedIconUrl = CursorUtil.d(_cursor, "unlocked_icon_url");
-          final int _cursorIndexOfUnlockTimestamp = CursorUtil.d(_cursor, "unlock_timestamp");
-          final int _cursorIndexOfNotificationTimestamp = CursorUtil.d(_cursor, "notification_timestamp");
-          final int _cursorIndexOfRemoteCreateTimestamp = CursorUtil.d(_cursor, "remote_create_timestamp");
-          final int _cursorIndexOfAchievementType = CursorUtil.d(_cursor, "achievement_type");
-          final int _cursorIndexOfStatName = CursorUtil.d(_cursor, "stat_name");
-          final int _cursorIndexOfStatThresholdValue = CursorUtil.d(_cursor, "stat_threshold_value");
-          final int _cursorIndexOfState = CursorUtil.d(_cursor, "state");
-          final int _cursorIndexOfUnlockRetryCount = CursorUtil.d(_cursor, "unlock_retry_count");
-          final int _cursorIndexOfNotifyRetryCount = CursorUtil.d(_cursor, "notify_retry_count");
+          final int _cursorIndexOfProfileGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_guid");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfLockedDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_description");
+          final int _cursorIndexOfUnlockedDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked_description");
+          final int _cursorIndexOfLockedIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_icon_url");
+          final int _cursorIndexOfUnlockedIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked_icon_url");
+          final int _cursorIndexOfUnlockTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock_timestamp");
+          final int _cursorIndexOfNotificationTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "notification_timestamp");
+          final int _cursorIndexOfRemoteCreateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "remote_create_timestamp");
+          final int _cursorIndexOfAchievementType = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_type");
+          final int _cursorIndexOfStatName = CursorUtil.getColumnIndexOrThrow(_cursor, "stat_name");
+          final int _cursorIndexOfStatThresholdValue = CursorUtil.getColumnIndexOrThrow(_cursor, "stat_threshold_value");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfUnlockRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock_retry_count");
+          final int _cursorIndexOfNotifyRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "notify_retry_count");
           final List<AchievementEntry> _result = new ArrayList<AchievementEntry>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final AchievementEntry _item_6;
@@ -1083,12 +1083,12 @@ public final class AchievementDaoImpl implements AchievementDao {
   // duplicate values in states do not double-count. A null profileGuid gives 0.
   @Override
   public Flow<Integer> observeCountByStates(final String profileGuid, final List<Integer> states) {
-    final StringBuilder _stringBuilder = StringUtil.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT COUNT(*) FROM achievement_table WHERE profile_guid = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" AND state IN (");
     final int _inputSize = states.size();
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The profile takes one slot and each state one more. For example, two states give 3 slots.
@@ -1108,7 +1108,7 @@ public final class AchievementDaoImpl implements AchievementDao {
     return CoroutinesRoom.createFlow(__db, false, new String[]{"achievement_table"}, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           // COUNT(*) always returns one row, so the 0 fallback is only reached if the cursor is
@@ -1148,7 +1148,7 @@ public final class AchievementDaoImpl implements AchievementDao {
     return CoroutinesRoom.createFlow(__db, false, new String[]{"achievement_table"}, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -1184,28 +1184,28 @@ public final class AchievementDaoImpl implements AchievementDao {
     } else {
       _statement.bindString(_argIndex, profileGuid);
     }
-    final CancellationSignal _cancellationSignal = DBUtil.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<AchievementEntry>>() {
       @Override
       public List<AchievementEntry> call() throws Exception {
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfProfileGuid = CursorUtil.d(_cursor, "profile_guid");
-          final int _cursorIndexOfName = CursorUtil.d(_cursor, "name");
-          final int _cursorIndexOfTitle = CursorUtil.d(_cursor, "title");
-          final int _cursorIndexOfLockedDescription = CursorUtil.d(_cursor, "locked_description");
-          final int _cursorIndexOfUnlockedDescription = CursorUtil.d(_cursor, "unlocked_description");
-          final int _cursorIndexOfLockedIconUrl = CursorUtil.d(_cursor, "locked_icon_url");
-          final int _cursorIndexOfUnlockedIconUrl = CursorUtil.d(_cursor, "unlocked_icon_url");
-          final int _cursorIndexOfUnlockTimestamp = CursorUtil.d(_cursor, "unlock_timestamp");
-          final int _cursorIndexOfNotificationTimestamp = CursorUtil.d(_cursor, "notification_timestamp");
-          final int _cursorIndexOfRemoteCreateTimestamp = CursorUtil.d(_cursor, "remote_create_timestamp");
-          final int _cursorIndexOfAchievementType = CursorUtil.d(_cursor, "achievement_type");
-          final int _cursorIndexOfStatName = CursorUtil.d(_cursor, "stat_name");
-          final int _cursorIndexOfStatThresholdValue = CursorUtil.d(_cursor, "stat_threshold_value");
-          final int _cursorIndexOfState = CursorUtil.d(_cursor, "state");
-          final int _cursorIndexOfUnlockRetryCount = CursorUtil.d(_cursor, "unlock_retry_count");
-          final int _cursorIndexOfNotifyRetryCount = CursorUtil.d(_cursor, "notify_retry_count");
+          final int _cursorIndexOfProfileGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_guid");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfLockedDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_description");
+          final int _cursorIndexOfUnlockedDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked_description");
+          final int _cursorIndexOfLockedIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_icon_url");
+          final int _cursorIndexOfUnlockedIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked_icon_url");
+          final int _cursorIndexOfUnlockTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock_timestamp");
+          final int _cursorIndexOfNotificationTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "notification_timestamp");
+          final int _cursorIndexOfRemoteCreateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "remote_create_timestamp");
+          final int _cursorIndexOfAchievementType = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_type");
+          final int _cursorIndexOfStatName = CursorUtil.getColumnIndexOrThrow(_cursor, "stat_name");
+          final int _cursorIndexOfStatThresholdValue = CursorUtil.getColumnIndexOrThrow(_cursor, "stat_threshold_value");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfUnlockRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock_retry_count");
+          final int _cursorIndexOfNotifyRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "notify_retry_count");
           final List<AchievementEntry> _result = new ArrayList<AchievementEntry>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final AchievementEntry _item;
@@ -1312,12 +1312,12 @@ public final class AchievementDaoImpl implements AchievementDao {
   @Override
   public Object getEntriesByNames(final String profileGuid, final List<String> names,
       final Continuation<? super List<AchievementEntry>> $completion) {
-    final StringBuilder _stringBuilder = StringUtil.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM achievement_table WHERE profile_guid = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" AND name IN (");
     final int _inputSize = names.size();
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 1 + _inputSize;
@@ -1338,28 +1338,28 @@ public final class AchievementDaoImpl implements AchievementDao {
       }
       _argIndex ++;
     }
-    final CancellationSignal _cancellationSignal = DBUtil.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<AchievementEntry>>() {
       @Override
       public List<AchievementEntry> call() throws Exception {
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfProfileGuid = CursorUtil.d(_cursor, "profile_guid");
-          final int _cursorIndexOfName = CursorUtil.d(_cursor, "name");
-          final int _cursorIndexOfTitle = CursorUtil.d(_cursor, "title");
-          final int _cursorIndexOfLockedDescription = CursorUtil.d(_cursor, "locked_description");
-          final int _cursorIndexOfUnlockedDescription = CursorUtil.d(_cursor, "unlocked_description");
-          final int _cursorIndexOfLockedIconUrl = CursorUtil.d(_cursor, "locked_icon_url");
-          final int _cursorIndexOfUnlockedIconUrl = CursorUtil.d(_cursor, "unlocked_icon_url");
-          final int _cursorIndexOfUnlockTimestamp = CursorUtil.d(_cursor, "unlock_timestamp");
-          final int _cursorIndexOfNotificationTimestamp = CursorUtil.d(_cursor, "notification_timestamp");
-          final int _cursorIndexOfRemoteCreateTimestamp = CursorUtil.d(_cursor, "remote_create_timestamp");
-          final int _cursorIndexOfAchievementType = CursorUtil.d(_cursor, "achievement_type");
-          final int _cursorIndexOfStatName = CursorUtil.d(_cursor, "stat_name");
-          final int _cursorIndexOfStatThresholdValue = CursorUtil.d(_cursor, "stat_threshold_value");
-          final int _cursorIndexOfState = CursorUtil.d(_cursor, "state");
-          final int _cursorIndexOfUnlockRetryCount = CursorUtil.d(_cursor, "unlock_retry_count");
-          final int _cursorIndexOfNotifyRetryCount = CursorUtil.d(_cursor, "notify_retry_count");
+          final int _cursorIndexOfProfileGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_guid");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfLockedDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_description");
+          final int _cursorIndexOfUnlockedDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked_description");
+          final int _cursorIndexOfLockedIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_icon_url");
+          final int _cursorIndexOfUnlockedIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked_icon_url");
+          final int _cursorIndexOfUnlockTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock_timestamp");
+          final int _cursorIndexOfNotificationTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "notification_timestamp");
+          final int _cursorIndexOfRemoteCreateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "remote_create_timestamp");
+          final int _cursorIndexOfAchievementType = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_type");
+          final int _cursorIndexOfStatName = CursorUtil.getColumnIndexOrThrow(_cursor, "stat_name");
+          final int _cursorIndexOfStatThresholdValue = CursorUtil.getColumnIndexOrThrow(_cursor, "stat_threshold_value");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfUnlockRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock_retry_count");
+          final int _cursorIndexOfNotifyRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "notify_retry_count");
           final List<AchievementEntry> _result = new ArrayList<AchievementEntry>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final AchievementEntry _item;
@@ -1478,24 +1478,24 @@ public final class AchievementDaoImpl implements AchievementDao {
     return CoroutinesRoom.createFlow(__db, false, new String[]{"achievement_table"}, new Callable<List<AchievementEntry>>() {
       @Override
       public List<AchievementEntry> call() throws Exception {
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfProfileGuid = CursorUtil.d(_cursor, "profile_guid");
-          final int _cursorIndexOfName = CursorUtil.d(_cursor, "name");
-          final int _cursorIndexOfTitle = CursorUtil.d(_cursor, "title");
-          final int _cursorIndexOfLockedDescription = CursorUtil.d(_cursor, "locked_description");
-          final int _cursorIndexOfUnlockedDescription = CursorUtil.d(_cursor, "unlocked_description");
-          final int _cursorIndexOfLockedIconUrl = CursorUtil.d(_cursor, "locked_icon_url");
-          final int _cursorIndexOfUnlockedIconUrl = CursorUtil.d(_cursor, "unlocked_icon_url");
-          final int _cursorIndexOfUnlockTimestamp = CursorUtil.d(_cursor, "unlock_timestamp");
-          final int _cursorIndexOfNotificationTimestamp = CursorUtil.d(_cursor, "notification_timestamp");
-          final int _cursorIndexOfRemoteCreateTimestamp = CursorUtil.d(_cursor, "remote_create_timestamp");
-          final int _cursorIndexOfAchievementType = CursorUtil.d(_cursor, "achievement_type");
-          final int _cursorIndexOfStatName = CursorUtil.d(_cursor, "stat_name");
-          final int _cursorIndexOfStatThresholdValue = CursorUtil.d(_cursor, "stat_threshold_value");
-          final int _cursorIndexOfState = CursorUtil.d(_cursor, "state");
-          final int _cursorIndexOfUnlockRetryCount = CursorUtil.d(_cursor, "unlock_retry_count");
-          final int _cursorIndexOfNotifyRetryCount = CursorUtil.d(_cursor, "notify_retry_count");
+          final int _cursorIndexOfProfileGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_guid");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfLockedDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_description");
+          final int _cursorIndexOfUnlockedDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked_description");
+          final int _cursorIndexOfLockedIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_icon_url");
+          final int _cursorIndexOfUnlockedIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked_icon_url");
+          final int _cursorIndexOfUnlockTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock_timestamp");
+          final int _cursorIndexOfNotificationTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "notification_timestamp");
+          final int _cursorIndexOfRemoteCreateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "remote_create_timestamp");
+          final int _cursorIndexOfAchievementType = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_type");
+          final int _cursorIndexOfStatName = CursorUtil.getColumnIndexOrThrow(_cursor, "stat_name");
+          final int _cursorIndexOfStatThresholdValue = CursorUtil.getColumnIndexOrThrow(_cursor, "stat_threshold_value");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfUnlockRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock_retry_count");
+          final int _cursorIndexOfNotifyRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "notify_retry_count");
           final List<AchievementEntry> _result = new ArrayList<AchievementEntry>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final AchievementEntry _item;
@@ -1617,28 +1617,28 @@ public final class AchievementDaoImpl implements AchievementDao {
     }
     _argIndex = 2;
     _statement.bindLong(_argIndex, state);
-    final CancellationSignal _cancellationSignal = DBUtil.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<AchievementEntry>>() {
       @Override
       public List<AchievementEntry> call() throws Exception {
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfProfileGuid = CursorUtil.d(_cursor, "profile_guid");
-          final int _cursorIndexOfName = CursorUtil.d(_cursor, "name");
-          final int _cursorIndexOfTitle = CursorUtil.d(_cursor, "title");
-          final int _cursorIndexOfLockedDescription = CursorUtil.d(_cursor, "locked_description");
-          final int _cursorIndexOfUnlockedDescription = CursorUtil.d(_cursor, "unlocked_description");
-          final int _cursorIndexOfLockedIconUrl = CursorUtil.d(_cursor, "locked_icon_url");
-          final int _cursorIndexOfUnlockedIconUrl = CursorUtil.d(_cursor, "unlocked_icon_url");
-          final int _cursorIndexOfUnlockTimestamp = CursorUtil.d(_cursor, "unlock_timestamp");
-          final int _cursorIndexOfNotificationTimestamp = CursorUtil.d(_cursor, "notification_timestamp");
-          final int _cursorIndexOfRemoteCreateTimestamp = CursorUtil.d(_cursor, "remote_create_timestamp");
-          final int _cursorIndexOfAchievementType = CursorUtil.d(_cursor, "achievement_type");
-          final int _cursorIndexOfStatName = CursorUtil.d(_cursor, "stat_name");
-          final int _cursorIndexOfStatThresholdValue = CursorUtil.d(_cursor, "stat_threshold_value");
-          final int _cursorIndexOfState = CursorUtil.d(_cursor, "state");
-          final int _cursorIndexOfUnlockRetryCount = CursorUtil.d(_cursor, "unlock_retry_count");
-          final int _cursorIndexOfNotifyRetryCount = CursorUtil.d(_cursor, "notify_retry_count");
+          final int _cursorIndexOfProfileGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_guid");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfLockedDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_description");
+          final int _cursorIndexOfUnlockedDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked_description");
+          final int _cursorIndexOfLockedIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_icon_url");
+          final int _cursorIndexOfUnlockedIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked_icon_url");
+          final int _cursorIndexOfUnlockTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock_timestamp");
+          final int _cursorIndexOfNotificationTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "notification_timestamp");
+          final int _cursorIndexOfRemoteCreateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "remote_create_timestamp");
+          final int _cursorIndexOfAchievementType = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_type");
+          final int _cursorIndexOfStatName = CursorUtil.getColumnIndexOrThrow(_cursor, "stat_name");
+          final int _cursorIndexOfStatThresholdValue = CursorUtil.getColumnIndexOrThrow(_cursor, "stat_threshold_value");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfUnlockRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock_retry_count");
+          final int _cursorIndexOfNotifyRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "notify_retry_count");
           final List<AchievementEntry> _result = new ArrayList<AchievementEntry>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final AchievementEntry _item;

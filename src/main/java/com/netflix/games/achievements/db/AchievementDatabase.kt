@@ -1,10 +1,10 @@
 package com.netflix.games.achievements.db
 
-import androidx.room.c0_2
+import androidx.room.RoomDatabase
 
 /**
  * Declared abstract; the DAO accessor is implemented by a generated subclass.
  */
-abstract class AchievementDatabase : c0_2() {
+abstract class AchievementDatabase : RoomDatabase() {
     abstract fun achievementDao(): AchievementDao
 }

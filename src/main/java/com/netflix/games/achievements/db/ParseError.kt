@@ -2,7 +2,7 @@ package com.netflix.games.achievements.db
 
 import android.content.Context
 
-import androidx.room.z_2
+import androidx.room.Room
 
 import com.netflix.cl.model.game.AchievementMetadata
 import com.netflix.mediaclient.Log
@@ -233,8 +233,8 @@ class ParseError(private val context: Context) {
     }
 
     private fun buildDatabase(): AchievementDatabase {
-        val builder = z_2.a(context, AchievementDatabase::class.java, databaseName)
-        return encryptionKey.ParseError(builder).a() as AchievementDatabase
+        val builder = Room.databaseBuilder(context, AchievementDatabase::class.java, databaseName)
+        return encryptionKey.ParseError(builder).build() as AchievementDatabase
     }
 
     /**

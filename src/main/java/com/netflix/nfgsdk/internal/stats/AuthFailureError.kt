@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.stats
 import android.os.Handler
 import android.os.HandlerThread
 import android.os.Looper
-import androidx.room.z_2
+import androidx.room.Room
 import com.netflix.android.api.stats.StatItem
 import com.netflix.android.api.stats.Stats
 import com.netflix.android.api.stats.StatsStatus
@@ -33,7 +33,7 @@ class AuthFailureError(
 
     /** Opened on the stats thread at first use; Room refuses the main thread. */
     private val dao by lazy {
-        z_2.a(context, StatsDatabase::class.java, DATABASE_NAME).a().NetworkError()
+        Room.databaseBuilder(context, StatsDatabase::class.java, DATABASE_NAME).build().NetworkError()
     }
 
     /** Stays null until the platform is initialized; stats submitted before then fail. */

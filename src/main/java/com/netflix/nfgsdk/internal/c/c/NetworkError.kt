@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.c.c
 
 import android.content.Context
-import androidx.room.c0_2
+import androidx.room.RoomDatabase
 import net.sqlcipher.database.SQLiteDatabase
 import net.sqlcipher.database.SupportFactory
 
@@ -16,8 +16,8 @@ class NetworkError(context: Context, keyName: String) {
      * databaseKey() generates and stores a key if no valid one is stored, so JSONException() may
      * turn true afterwards.
      */
-    fun <T : c0_2> ParseError(roomBuilder: c0_2.a_2<T>): c0_2.a_2<T> {
-        return roomBuilder.b(
+    fun <T : RoomDatabase> ParseError(roomBuilder: RoomDatabase.Builder<T>): RoomDatabase.Builder<T> {
+        return roomBuilder.openHelperFactory(
             SupportFactory(
                 SQLiteDatabase.getBytes(
                     keyHandler.databaseKey()

@@ -1,8 +1,12 @@
 package com.netflix.nfgsdk.internal.cloudsave.db;
 
-import androidx.room.f0_2;
-import androidx.room.o_2;
-import androidx.room.x_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -11,24 +15,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import m0.c_2;
-import m0.g_2;
-
-import o0.i_2;
-import o0.j_2;
-
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CloudSaveDatabase_Impl extends CloudSaveDatabase {
   // volatile so the unlocked read in ParseError sees a fully published DAO.
   private volatile AuthFailureError _slotDao;
 
   @Override
-  protected j_2 createOpenHelper(o_2 config) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // 2 is the schema version. The hashes passed below must match the identity hash stored in
     // createAllTables.
-    final f0_2 _openCallback = new f0_2(config, new f0_2.a_2(2) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
       @Override
-      public void createAllTables(i_2 _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // state is part of the primary key, so one profile and slot pair can hold one row per
         // state.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `slot_table` (`profile_guid` TEXT NOT NULL, `slot_id` TEXT NOT NULL, `content` TEXT, `state` INTEGER NOT NULL, `last_snapshot_id` TEXT, `request_uuid` TEXT, `remote_timestamp` TEXT, PRIMARY KEY(`profile_guid`, `slot_id`, `state`))");
@@ -39,90 +37,90 @@ public final class CloudSaveDatabase_Impl extends CloudSaveDatabase {
       }
 
       @Override
-      public void dropAllTables(i_2 _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("DROP TABLE IF EXISTS `slot_table`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(_db);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      protected void onCreate(i_2 _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void onOpen(i_2 _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).c(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void onPreMigrate(i_2 _db) {
-        c_2.b(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public void onPostMigrate(i_2 _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      protected f0_2.b_2 onValidateSchema(i_2 _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The fourth argument is the position in the primary key, 0 meaning not part of it.
         // profile_guid=1, slot_id=2 and state=3 match PRIMARY KEY(profile_guid, slot_id, state).
-        final HashMap<String, g_2.a_2> _columnsSlotTable = new HashMap<String, g_2.a_2>(7);
-        _columnsSlotTable.put("profile_guid", new g_2.a_2("profile_guid", "TEXT", true, 1, null, 1));
-        _columnsSlotTable.put("slot_id", new g_2.a_2("slot_id", "TEXT", true, 2, null, 1));
-        _columnsSlotTable.put("content", new g_2.a_2("content", "TEXT", false, 0, null, 1));
-        _columnsSlotTable.put("state", new g_2.a_2("state", "INTEGER", true, 3, null, 1));
-        _columnsSlotTable.put("last_snapshot_id", new g_2.a_2("last_snapshot_id", "TEXT", false, 0, null, 1));
-        _columnsSlotTable.put("request_uuid", new g_2.a_2("request_uuid", "TEXT", false, 0, null, 1));
-        _columnsSlotTable.put("remote_timestamp", new g_2.a_2("remote_timestamp", "TEXT", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysSlotTable = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesSlotTable = new HashSet<g_2.d_2>(0);
-        final g_2 _infoSlotTable = new g_2("slot_table", _columnsSlotTable, _foreignKeysSlotTable, _indicesSlotTable);
-        final g_2 _existingSlotTable = g_2.a(_db, "slot_table");
+        final HashMap<String, TableInfo.Column> _columnsSlotTable = new HashMap<String, TableInfo.Column>(7);
+        _columnsSlotTable.put("profile_guid", new TableInfo.Column("profile_guid", "TEXT", true, 1, null, 1));
+        _columnsSlotTable.put("slot_id", new TableInfo.Column("slot_id", "TEXT", true, 2, null, 1));
+        _columnsSlotTable.put("content", new TableInfo.Column("content", "TEXT", false, 0, null, 1));
+        _columnsSlotTable.put("state", new TableInfo.Column("state", "INTEGER", true, 3, null, 1));
+        _columnsSlotTable.put("last_snapshot_id", new TableInfo.Column("last_snapshot_id", "TEXT", false, 0, null, 1));
+        _columnsSlotTable.put("request_uuid", new TableInfo.Column("request_uuid", "TEXT", false, 0, null, 1));
+        _columnsSlotTable.put("remote_timestamp", new TableInfo.Column("remote_timestamp", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysSlotTable = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesSlotTable = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoSlotTable = new TableInfo("slot_table", _columnsSlotTable, _foreignKeysSlotTable, _indicesSlotTable);
+        final TableInfo _existingSlotTable = TableInfo.read(_db, "slot_table");
         // Any difference in columns, keys or indices makes the open fail, with both schemas in the
         // message.
         if (!_infoSlotTable.equals(_existingSlotTable)) {
-          return new f0_2.b_2(false, "slot_table(com.netflix.nfgsdk.internal.cloudsave.db.Slot).\n"
+          return new RoomOpenHelper.ValidationResult(false, "slot_table(com.netflix.nfgsdk.internal.cloudsave.db.Slot).\n"
                   + " Expected:\n" + _infoSlotTable + "\n"
                   + " Found:\n" + _existingSlotTable);
         }
-        return new f0_2.b_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "603113b7625e5dcd2fc2f983f5485f0d", "7508e5f0513f35e4afd80e70a6e6135b");
-    final j_2.b_2 _sqliteConfig = j_2.b_2.a(config.b)
-        .c(config.c)
-        .b(_openCallback)
-        .a();
-    final j_2 _helper = config.a.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+        .name(config.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  protected x_2 createInvalidationTracker() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new x_2(this, _shadowTablesMap, _viewTables, "slot_table");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "slot_table");
   }
 
   @Override
   public void clearAllTables() {
     // Deleting all rows blocks, so calls on the main thread are rejected.
     super.assertNotMainThread();
-    final i_2 _db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
       _db.execSQL("DELETE FROM `slot_table`");
@@ -154,7 +152,7 @@ public final class CloudSaveDatabase_Impl extends CloudSaveDatabase {
   @Override
   public List<androidx.room.migration.Migration> getAutoMigrations(
       Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs) {
-    return Arrays.asList(new l0.b_2[]{new AddRemoteTimestampMigration()});
+    return Arrays.asList(new androidx.room.migration.Migration[]{new AddRemoteTimestampMigration()});
   }
 
   @Override

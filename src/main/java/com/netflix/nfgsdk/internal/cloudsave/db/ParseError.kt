@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.cloudsave.db
 
 import android.content.Context
-import androidx.room.z_2
+import androidx.room.Room
 import com.netflix.mediaclient.Log
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
@@ -42,8 +42,8 @@ class ParseError(private val context: Context, private val callback: com.netflix
     }
 
     private fun buildDatabase(context: Context): CloudSaveDatabase {
-        val builder = z_2.a(context, CloudSaveDatabase::class.java, databaseName)
-        return keyProvider.ParseError(builder).a()
+        val builder = Room.databaseBuilder(context, CloudSaveDatabase::class.java, databaseName)
+        return keyProvider.ParseError(builder).build()
     }
 
     suspend fun AuthFailureError(source: String) = getDatabase().ParseError().ParseError(source)

@@ -3,10 +3,14 @@ package com.netflix.nfgsdk.internal.cloudsave.db;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.room.c0_2;
-import androidx.room.g0_2;
-import androidx.room.j0_2;
-import androidx.room.r_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,35 +20,30 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import m0.b_2;
-import m0.c_2;
-
-import o0.m_2;
-
 /**
  * Suspend DAO over slot_table. Each method takes a Kotlin Continuation and returns Object,
  * following the compiled suspend-function convention. Each write runs its statement in its own
  * transaction. Each read binds its arguments before building the Callable that runs the query.
  */
 public final class SlotDao implements AuthFailureError {
-  private final c0_2 database;
+  private final RoomDatabase database;
 
-  private final r_2<Slot> insertionAdapter;
+  private final EntityInsertionAdapter<Slot> insertionAdapter;
 
-  private final j0_2 deleteSlotStatement;
+  private final SharedSQLiteStatement deleteSlotStatement;
 
-  private final j0_2 deleteByStateStatement;
+  private final SharedSQLiteStatement deleteByStateStatement;
 
-  private final j0_2 deleteByRequestUuidStatement;
+  private final SharedSQLiteStatement deleteByRequestUuidStatement;
 
-  private final j0_2 deleteNotStateStatement;
+  private final SharedSQLiteStatement deleteNotStateStatement;
 
   /**
    * All five write statements are built once here and reused by every call on this instance.
    */
-  public SlotDao(c0_2 __db) {
+  public SlotDao(RoomDatabase __db) {
     this.database = __db;
-    this.insertionAdapter = new r_2<Slot>(__db) {
+    this.insertionAdapter = new EntityInsertionAdapter<Slot>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE lets a new row that collides with an existing one on a unique key replace it
@@ -53,7 +52,7 @@ public final class SlotDao implements AuthFailureError {
       }
 
       @Override
-      public void bind(m_2 statement, Slot entity) {
+      public void bind(SupportSQLiteStatement statement, Slot entity) {
         if (entity.getProfileGuid() == null) {
           statement.bindNull(1);
         } else {
@@ -88,7 +87,7 @@ public final class SlotDao implements AuthFailureError {
         }
       }
     };
-    this.deleteSlotStatement = new j0_2(__db) {
+    this.deleteSlotStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Removes the row for this profile and slot whatever its state or request_uuid. A NULL
@@ -97,7 +96,7 @@ public final class SlotDao implements AuthFailureError {
         return _query;
       }
     };
-    this.deleteByStateStatement = new j0_2(__db) {
+    this.deleteByStateStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Deletes the row for this profile and slot only when it is in the given state. Rows in
@@ -106,7 +105,7 @@ public final class SlotDao implements AuthFailureError {
         return _query;
       }
     };
-    this.deleteByRequestUuidStatement = new j0_2(__db) {
+    this.deleteByRequestUuidStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // A null requestUuid deletes nothing, since request_uuid = NULL is never true in SQL.
@@ -114,7 +113,7 @@ public final class SlotDao implements AuthFailureError {
         return _query;
       }
     };
-    this.deleteNotStateStatement = new j0_2(__db) {
+    this.deleteNotStateStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Keeps only the row in the given state and deletes every other row for the profile and
@@ -127,7 +126,7 @@ public final class SlotDao implements AuthFailureError {
 
   @Override
   public Object JSONException(final Slot slot, final Continuation<? super Unit> $completion) {
-    return androidx.room.m_2.c(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       public Unit execute() {
         // If the insert throws, setTransactionSuccessful is skipped and endTransaction in finally
         // ends the transaction without committing the write.
@@ -151,11 +150,11 @@ public final class SlotDao implements AuthFailureError {
   @Override
   public Object NoConnectionError(final String profileGuid, final String slotId,
       Continuation<? super Unit> $completion) {
-    return androidx.room.m_2.c(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       public Unit execute() {
         // The statement is shared by every call. It is bound here and handed back by release in
         // the finally below on every path, including a failing delete.
-        final m_2 _stmt = deleteSlotStatement.acquire();
+        final SupportSQLiteStatement _stmt = deleteSlotStatement.acquire();
         if (profileGuid == null) {
           _stmt.bindNull(1);
         } else {
@@ -187,10 +186,10 @@ public final class SlotDao implements AuthFailureError {
   @Override
   public Object NetworkError(final String profileGuid, final String slotId, final int state,
       Continuation<? super Unit> $completion) {
-    return androidx.room.m_2.c(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       public Unit execute() {
         // Same pattern as deleteSlot, with state bound as a third argument.
-        final m_2 _stmt = deleteByStateStatement.acquire();
+        final SupportSQLiteStatement _stmt = deleteByStateStatement.acquire();
         if (profileGuid == null) {
           _stmt.bindNull(1);
         } else {
@@ -223,9 +222,9 @@ public final class SlotDao implements AuthFailureError {
   @Override
   public Object AuthFailureError(final String profileGuid, final String slotId,
       final String requestUuid, Continuation<? super Unit> $completion) {
-    return androidx.room.m_2.c(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       public Unit execute() {
-        final m_2 _stmt = deleteByRequestUuidStatement.acquire();
+        final SupportSQLiteStatement _stmt = deleteByRequestUuidStatement.acquire();
         if (profileGuid == null) {
           _stmt.bindNull(1);
         } else {
@@ -262,11 +261,11 @@ public final class SlotDao implements AuthFailureError {
   @Override
   public Object NoConnectionError(final String profileGuid, final String slotId, final int state,
       Continuation<? super Unit> $completion) {
-    return androidx.room.m_2.c(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       public Unit execute() {
         // Same acquire, bind, execute and release sequence as the other deletes. Only the state
         // comparison differs.
-        final m_2 _stmt = deleteNotStateStatement.acquire();
+        final SupportSQLiteStatement _stmt = deleteNotStateStatement.acquire();
         if (profileGuid == null) {
           _stmt.bindNull(1);
         } else {
@@ -301,16 +300,16 @@ public final class SlotDao implements AuthFailureError {
     final String _sql = "SELECT slot_id FROM slot_table WHERE profile_guid = ?";
     // Arguments are bound before the Callable is built. The Callable only runs the query and reads
     // the cursor.
-    final g0_2 _statement = g0_2.l(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (profileGuid == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, profileGuid);
     }
-    final CancellationSignal _cancellationSignal = c_2.a();
-    return androidx.room.m_2.b(database, false, _cancellationSignal, new Callable<List<String>>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<String>>() {
       public List<String> querySlotIds() {
-        final Cursor _cursor = c_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // Capacity comes from the row count, so the list never regrows. A slot_id stored as NULL
           // becomes a null entry rather than being skipped.
@@ -344,17 +343,17 @@ public final class SlotDao implements AuthFailureError {
       Continuation<? super List<String>> $completion) {
     // Filters by profile and state across all slots. It returns ids only, not rows.
     final String _sql = "SELECT slot_id FROM slot_table WHERE profile_guid = ? AND state = ? ";
-    final g0_2 _statement = g0_2.l(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (profileGuid == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, profileGuid);
     }
     _statement.bindLong(2, state);
-    final CancellationSignal _cancellationSignal = c_2.a();
-    return androidx.room.m_2.b(database, false, _cancellationSignal, new Callable<List<String>>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<String>>() {
       public List<String> querySlotIdsByState() {
-        final Cursor _cursor = c_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -384,26 +383,26 @@ public final class SlotDao implements AuthFailureError {
   public Object JSONException(final String profileGuid, Continuation<? super List<Slot>> $completion) {
     // Returns every slot row of one profile, in any state.
     final String _sql = "SELECT * FROM slot_table WHERE profile_guid = ? ";
-    final g0_2 _statement = g0_2.l(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (profileGuid == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, profileGuid);
     }
-    final CancellationSignal _cancellationSignal = c_2.a();
-    return androidx.room.m_2.b(database, false, _cancellationSignal, new Callable<List<Slot>>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<Slot>>() {
       public List<Slot> querySlots() {
-        final Cursor _cursor = c_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // Positions are looked up by column name once, before the loop, and reused for every
           // row.
-          final int _cursorIndexOfProfileGuid = b_2.d(_cursor, "profile_guid");
-          final int _cursorIndexOfSlotId = b_2.d(_cursor, "slot_id");
-          final int _cursorIndexOfContent = b_2.d(_cursor, "content");
-          final int _cursorIndexOfState = b_2.d(_cursor, "state");
-          final int _cursorIndexOfLastSnapshotId = b_2.d(_cursor, "last_snapshot_id");
-          final int _cursorIndexOfRequestUuid = b_2.d(_cursor, "request_uuid");
-          final int _cursorIndexOfRemoteTimestamp = b_2.d(_cursor, "remote_timestamp");
+          final int _cursorIndexOfProfileGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_guid");
+          final int _cursorIndexOfSlotId = CursorUtil.getColumnIndexOrThrow(_cursor, "slot_id");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfLastSnapshotId = CursorUtil.getColumnIndexOrThrow(_cursor, "last_snapshot_id");
+          final int _cursorIndexOfRequestUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "request_uuid");
+          final int _cursorIndexOfRemoteTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "remote_timestamp");
           final List<Slot> _result = new ArrayList<Slot>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Slot _item;
@@ -470,7 +469,7 @@ public final class SlotDao implements AuthFailureError {
       final String requestUuid, Continuation<? super Slot> $completion) {
     // LIMIT 1 has no ORDER BY, so if several rows match, which one comes back is unspecified.
     final String _sql = "SELECT * FROM slot_table WHERE profile_guid = ? AND slot_id = ? AND request_uuid = ? LIMIT 1";
-    final g0_2 _statement = g0_2.l(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     if (profileGuid == null) {
       _statement.bindNull(1);
     } else {
@@ -486,18 +485,18 @@ public final class SlotDao implements AuthFailureError {
     } else {
       _statement.bindString(3, requestUuid);
     }
-    final CancellationSignal _cancellationSignal = c_2.a();
-    return androidx.room.m_2.b(database, false, _cancellationSignal, new Callable<Slot>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Slot>() {
       public Slot querySlot() {
-        final Cursor _cursor = c_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfProfileGuid = b_2.d(_cursor, "profile_guid");
-          final int _cursorIndexOfSlotId = b_2.d(_cursor, "slot_id");
-          final int _cursorIndexOfContent = b_2.d(_cursor, "content");
-          final int _cursorIndexOfState = b_2.d(_cursor, "state");
-          final int _cursorIndexOfLastSnapshotId = b_2.d(_cursor, "last_snapshot_id");
-          final int _cursorIndexOfRequestUuid = b_2.d(_cursor, "request_uuid");
-          final int _cursorIndexOfRemoteTimestamp = b_2.d(_cursor, "remote_timestamp");
+          final int _cursorIndexOfProfileGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_guid");
+          final int _cursorIndexOfSlotId = CursorUtil.getColumnIndexOrThrow(_cursor, "slot_id");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfLastSnapshotId = CursorUtil.getColumnIndexOrThrow(_cursor, "last_snapshot_id");
+          final int _cursorIndexOfRequestUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "request_uuid");
+          final int _cursorIndexOfRemoteTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "remote_timestamp");
           final Slot _result;
           // Only the first row is read. Null is returned when no row matches.
           if(_cursor.moveToFirst()) {
@@ -562,7 +561,7 @@ public final class SlotDao implements AuthFailureError {
       Continuation<? super Slot> $completion) {
     // Same matching as deleteByState. It returns null when the slot has no row in that state.
     final String _sql = "SELECT * FROM slot_table WHERE profile_guid = ? AND slot_id = ? AND state = ? LIMIT 1";
-    final g0_2 _statement = g0_2.l(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     if (profileGuid == null) {
       _statement.bindNull(1);
     } else {
@@ -574,18 +573,18 @@ public final class SlotDao implements AuthFailureError {
       _statement.bindString(2, slotId);
     }
     _statement.bindLong(3, state);
-    final CancellationSignal _cancellationSignal = c_2.a();
-    return androidx.room.m_2.b(database, false, _cancellationSignal, new Callable<Slot>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Slot>() {
       public Slot querySlotByState() {
-        final Cursor _cursor = c_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfProfileGuid = b_2.d(_cursor, "profile_guid");
-          final int _cursorIndexOfSlotId = b_2.d(_cursor, "slot_id");
-          final int _cursorIndexOfContent = b_2.d(_cursor, "content");
-          final int _cursorIndexOfState = b_2.d(_cursor, "state");
-          final int _cursorIndexOfLastSnapshotId = b_2.d(_cursor, "last_snapshot_id");
-          final int _cursorIndexOfRequestUuid = b_2.d(_cursor, "request_uuid");
-          final int _cursorIndexOfRemoteTimestamp = b_2.d(_cursor, "remote_timestamp");
+          final int _cursorIndexOfProfileGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_guid");
+          final int _cursorIndexOfSlotId = CursorUtil.getColumnIndexOrThrow(_cursor, "slot_id");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfLastSnapshotId = CursorUtil.getColumnIndexOrThrow(_cursor, "last_snapshot_id");
+          final int _cursorIndexOfRequestUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "request_uuid");
+          final int _cursorIndexOfRemoteTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "remote_timestamp");
           final Slot _result;
           if (_cursor.moveToFirst()) {
             final String _tmpProfileGuid;
@@ -650,7 +649,7 @@ public final class SlotDao implements AuthFailureError {
     // A null result means either no matching row or a matching row whose last_snapshot_id is NULL.
     // Callers cannot tell these apart.
     final String _sql = "SELECT last_snapshot_id FROM slot_table WHERE profile_guid = ? AND slot_id = ? AND state = ? LIMIT 1";
-    final g0_2 _statement = g0_2.l(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     if (profileGuid == null) {
       _statement.bindNull(1);
     } else {
@@ -662,10 +661,10 @@ public final class SlotDao implements AuthFailureError {
       _statement.bindString(2, slotId);
     }
     _statement.bindLong(3, state);
-    final CancellationSignal _cancellationSignal = c_2.a();
-    return androidx.room.m_2.b(database, false, _cancellationSignal, new Callable<String>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<String>() {
       public String queryLastSnapshotId() {
-        final Cursor _cursor = c_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final String _result;
           if (_cursor.moveToFirst()) {
@@ -695,19 +694,19 @@ public final class SlotDao implements AuthFailureError {
   public Object NetworkError(Continuation<? super List<Slot>> $completion) {
     // No profile filter, so rows of every profile are returned.
     final String _sql = "SELECT * FROM slot_table";
-    final g0_2 _statement = g0_2.l(_sql, 0);
-    final CancellationSignal _cancellationSignal = c_2.a();
-    return androidx.room.m_2.b(database, false, _cancellationSignal, new Callable<List<Slot>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<Slot>>() {
       public List<Slot> queryAllSlots() {
-        final Cursor _cursor = c_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfProfileGuid = b_2.d(_cursor, "profile_guid");
-          final int _cursorIndexOfSlotId = b_2.d(_cursor, "slot_id");
-          final int _cursorIndexOfContent = b_2.d(_cursor, "content");
-          final int _cursorIndexOfState = b_2.d(_cursor, "state");
-          final int _cursorIndexOfLastSnapshotId = b_2.d(_cursor, "last_snapshot_id");
-          final int _cursorIndexOfRequestUuid = b_2.d(_cursor, "request_uuid");
-          final int _cursorIndexOfRemoteTimestamp = b_2.d(_cursor, "remote_timestamp");
+          final int _cursorIndexOfProfileGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_guid");
+          final int _cursorIndexOfSlotId = CursorUtil.getColumnIndexOrThrow(_cursor, "slot_id");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfLastSnapshotId = CursorUtil.getColumnIndexOrThrow(_cursor, "last_snapshot_id");
+          final int _cursorIndexOfRequestUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "request_uuid");
+          final int _cursorIndexOfRemoteTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "remote_timestamp");
           final List<Slot> _result = new ArrayList<Slot>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Slot _item;

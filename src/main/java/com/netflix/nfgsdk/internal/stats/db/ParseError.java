@@ -2,42 +2,40 @@ package com.netflix.nfgsdk.internal.stats.db;
 
 import android.database.Cursor;
 
-import androidx.room.c0_2;
-import androidx.room.g0_2;
-import androidx.room.j0_2;
-import androidx.room.q_2;
-import androidx.room.r_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import m0.b_2;
-import m0.c_2;
-
-import o0.m_2;
 
 /**
  * Room data access for stats_table; every write runs in its own transaction, and every read closes
  * its cursor and releases its query even when mapping throws.
  */
 public final class ParseError implements NetworkError {
-    private final c0_2 database;
-    private final r_2<Stat> insertionAdapter;
-    private final q_2<Stat> deletionAdapter;
-    private final j0_2 updateStatement;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter<Stat> insertionAdapter;
+    private final EntityDeletionOrUpdateAdapter<Stat> deletionAdapter;
+    private final SharedSQLiteStatement updateStatement;
 
     /**
      * Binds one Stat into the INSERT below; bind positions 1 to 7 must follow the column order
      * listed in createQuery.
      */
-    class StatInsertionAdapter extends r_2<Stat> {
-        StatInsertionAdapter(c0_2 database) {
+    class StatInsertionAdapter extends EntityInsertionAdapter<Stat> {
+        StatInsertionAdapter(RoomDatabase database) {
             super(database);
         }
 
-        @Override // androidx.room.r_2
-        public void bind(m_2 supportSQLiteStatement, Stat value) {
+        @Override // androidx.room.EntityInsertionAdapter
+        public void bind(SupportSQLiteStatement supportSQLiteStatement, Stat value) {
             // A null key binds NULL, but every column is NOT NULL, so such a row fails the insert
             // instead of being stored.
             if (value.AuthFailureError() == null) {
@@ -63,7 +61,7 @@ public final class ParseError implements NetworkError {
             supportSQLiteStatement.bindLong(7, value.Request());
         }
 
-        @Override // androidx.room.r_2
+        @Override // androidx.room.EntityInsertionAdapter
         public String createQuery() {
             // unique_key is the primary key, so inserting a Stat whose key already exists replaces
             // that whole row.
@@ -74,13 +72,13 @@ public final class ParseError implements NetworkError {
     /**
      * Deletes match on unique_key alone; the other fields of the passed Stat are ignored.
      */
-    class StatDeletionAdapter extends q_2<Stat> {
-        StatDeletionAdapter(c0_2 database) {
+    class StatDeletionAdapter extends EntityDeletionOrUpdateAdapter<Stat> {
+        StatDeletionAdapter(RoomDatabase database) {
             super(database);
         }
 
-        @Override // androidx.room.q_2
-        public void bind(m_2 supportSQLiteStatement, Stat value) {
+        @Override // androidx.room.EntityDeletionOrUpdateAdapter
+        public void bind(SupportSQLiteStatement supportSQLiteStatement, Stat value) {
             if (value.AuthFailureError() == null) {
                 supportSQLiteStatement.bindNull(1);
             } else {
@@ -88,18 +86,18 @@ public final class ParseError implements NetworkError {
             }
         }
 
-        @Override // androidx.room.q_2
+        @Override // androidx.room.EntityDeletionOrUpdateAdapter
         public String createQuery() {
             return "DELETE FROM `stats_table` WHERE `unique_key` = ?";
         }
     }
 
-    class RetryUpdateStatement extends j0_2 {
-        RetryUpdateStatement(c0_2 database) {
+    class RetryUpdateStatement extends SharedSQLiteStatement {
+        RetryUpdateStatement(RoomDatabase database) {
             super(database);
         }
 
-        @Override // androidx.room.j0_2
+        @Override // androidx.room.SharedSQLiteStatement
         public String createQuery() {
             // Parameters are bound by NoConnectionError(String, int, long) as 1 retries, 2
             // first_sync_timestamp, 3 unique_key.
@@ -107,7 +105,7 @@ public final class ParseError implements NetworkError {
         }
     }
 
-    public ParseError(c0_2 __db) {
+    public ParseError(RoomDatabase __db) {
         this.database = __db;
         this.insertionAdapter = new StatInsertionAdapter(__db);
         this.deletionAdapter = new StatDeletionAdapter(__db);
@@ -141,9 +139,9 @@ public final class ParseError implements NetworkError {
 
     @Override // com.netflix.nfgsdk.internal.stats.db.NetworkError
     public final List<String> NetworkError() {
-        g0_2 sqliteQuery = g0_2.l("SELECT DISTINCT profile_guid FROM stats_table", 0);
+        RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.acquire("SELECT DISTINCT profile_guid FROM stats_table", 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor query = c_2.c(this.database, sqliteQuery, false, null);
+        Cursor query = DBUtil.query(this.database, sqliteQuery, false, null);
         try {
             List<String> arrayList = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
@@ -162,7 +160,7 @@ public final class ParseError implements NetworkError {
         this.database.assertNotSuspendingTransaction();
         // Parameters are bound before the transaction starts; the acquired statement is handed
         // back in the finally block even if the update throws.
-        m_2 acquire = this.updateStatement.acquire();
+        SupportSQLiteStatement acquire = this.updateStatement.acquire();
         acquire.bindLong(1, retries);
         acquire.bindLong(2, firstSyncTimestamp);
         if (uniqueKey == null) {
@@ -182,24 +180,24 @@ public final class ParseError implements NetworkError {
 
     @Override // com.netflix.nfgsdk.internal.stats.db.NetworkError
     public final List<Stat> ParseError(String profileGuid) {
-        g0_2 sqliteQuery = g0_2.l("SELECT * FROM stats_table WHERE profile_guid = ? ORDER BY timestamp", 1);
+        RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.acquire("SELECT * FROM stats_table WHERE profile_guid = ? ORDER BY timestamp", 1);
         if (profileGuid == null) {
             sqliteQuery.bindNull(1);
         } else {
             sqliteQuery.bindString(1, profileGuid);
         }
         this.database.assertNotSuspendingTransaction();
-        Cursor query = c_2.c(this.database, sqliteQuery, false, null);
+        Cursor query = DBUtil.query(this.database, sqliteQuery, false, null);
         try {
             // Column indexes are looked up by name once, before the loop, so the column order of
             // SELECT * does not matter.
-            int columnIndexOrThrow = b_2.d(query, "unique_key");
-            int columnIndexOrThrow2 = b_2.d(query, "profile_guid");
-            int columnIndexOrThrow3 = b_2.d(query, "name");
-            int columnIndexOrThrow4 = b_2.d(query, "value");
-            int columnIndexOrThrow5 = b_2.d(query, "timestamp");
-            int columnIndexOrThrow6 = b_2.d(query, "retries");
-            int columnIndexOrThrow7 = b_2.d(query, "first_sync_timestamp");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "unique_key");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "profile_guid");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "name");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "value");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "timestamp");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "retries");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "first_sync_timestamp");
             List<Stat> arrayList = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
                 // Argument order must match the Stat constructor: three strings, then value,
@@ -216,17 +214,17 @@ public final class ParseError implements NetworkError {
     @Override // com.netflix.nfgsdk.internal.stats.db.NetworkError
     public final List<Stat> AuthFailureError() {
         // Every row in the table, oldest timestamp first.
-        g0_2 sqliteQuery = g0_2.l("SELECT * FROM stats_table ORDER BY timestamp", 0);
+        RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.acquire("SELECT * FROM stats_table ORDER BY timestamp", 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor query = c_2.c(this.database, sqliteQuery, false, null);
+        Cursor query = DBUtil.query(this.database, sqliteQuery, false, null);
         try {
-            int columnIndexOrThrow = b_2.d(query, "unique_key");
-            int columnIndexOrThrow2 = b_2.d(query, "profile_guid");
-            int columnIndexOrThrow3 = b_2.d(query, "name");
-            int columnIndexOrThrow4 = b_2.d(query, "value");
-            int columnIndexOrThrow5 = b_2.d(query, "timestamp");
-            int columnIndexOrThrow6 = b_2.d(query, "retries");
-            int columnIndexOrThrow7 = b_2.d(query, "first_sync_timestamp");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "unique_key");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "profile_guid");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "name");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "value");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "timestamp");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "retries");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "first_sync_timestamp");
             List<Stat> arrayList = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
                 arrayList.add(new Stat(query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow), query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2), query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3), query.getLong(columnIndexOrThrow4), query.getLong(columnIndexOrThrow5), query.getInt(columnIndexOrThrow6), query.getLong(columnIndexOrThrow7)));
@@ -252,7 +250,7 @@ public final class ParseError implements NetworkError {
 
     @Override // com.netflix.nfgsdk.internal.stats.db.NetworkError
     public final List<Stat> NoConnectionError(String profileGuid, int limit) {
-        g0_2 sqliteQuery = g0_2.l("SELECT * FROM stats_table WHERE profile_guid = ? ORDER BY timestamp ASC LIMIT ?", 2);
+        RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.acquire("SELECT * FROM stats_table WHERE profile_guid = ? ORDER BY timestamp ASC LIMIT ?", 2);
         if (profileGuid == null) {
             sqliteQuery.bindNull(1);
         } else {
@@ -260,15 +258,15 @@ public final class ParseError implements NetworkError {
         }
         sqliteQuery.bindLong(2, limit);
         this.database.assertNotSuspendingTransaction();
-        Cursor query = c_2.c(this.database, sqliteQuery, false, null);
+        Cursor query = DBUtil.query(this.database, sqliteQuery, false, null);
         try {
-            int columnIndexOrThrow = b_2.d(query, "unique_key");
-            int columnIndexOrThrow2 = b_2.d(query, "profile_guid");
-            int columnIndexOrThrow3 = b_2.d(query, "name");
-            int columnIndexOrThrow4 = b_2.d(query, "value");
-            int columnIndexOrThrow5 = b_2.d(query, "timestamp");
-            int columnIndexOrThrow6 = b_2.d(query, "retries");
-            int columnIndexOrThrow7 = b_2.d(query, "first_sync_timestamp");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "unique_key");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "profile_guid");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "name");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "value");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "timestamp");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "retries");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "first_sync_timestamp");
             List<Stat> arrayList = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
                 arrayList.add(new Stat(query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow), query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2), query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3), query.getLong(columnIndexOrThrow4), query.getLong(columnIndexOrThrow5), query.getInt(columnIndexOrThrow6), query.getLong(columnIndexOrThrow7)));

@@ -1,10 +1,10 @@
 package com.netflix.nfgsdk.internal.stats.db
 
-import androidx.room.c0_2
+import androidx.room.RoomDatabase
 
 /**
  * Database of stats_table; the DAO accessor is implemented by a generated subclass.
  */
-abstract class StatsDatabase : c0_2() {
+abstract class StatsDatabase : RoomDatabase() {
     abstract fun NetworkError(): NetworkError
 }
