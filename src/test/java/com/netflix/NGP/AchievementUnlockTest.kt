@@ -7,11 +7,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.backend.GameBackend
 
-/** Unlocks through GameSdkProvider reach the server and the list; an unknown name is refused. */
+/** Unlocks through GameSdkProvider reach the server and the list; an unknown or archived name is refused. */
 @RunWith(RobolectricTestRunner::class)
 class AchievementUnlockTest : AchievementsGame() {
     @Test
-    fun unlockedAchievementsListUnlockedAndAnUnknownNameIsRefused() {
+    fun unlockedAchievementsListUnlockedAndAnUnknownOrArchivedNameIsRefused() {
         listOf("a", "b", "c").forEach { backend.addAchievement(GameBackend.Achievement(it, it, "Do $it", "Did $it")) }
         val components = signIn().components()
 
@@ -23,5 +23,9 @@ class AchievementUnlockTest : AchievementsGame() {
         val unknown = unlock(components, "nope")
         assertEquals(AchievementStatus.ERROR_UNKNOWN_ACHIEVEMENT, unknown.status)
         assertEquals("nope", unknown.achievement.name)
+
+        // "b" is known here but archived on the server since.
+        backend.addAchievement(GameBackend.Achievement("b", "b", "Do b", "Did b", archived = true))
+        assertEquals(AchievementStatus.ERROR_ARCHIVED_ACHIEVEMENT, unlock(components, "b").status)
     }
 }

@@ -107,7 +107,7 @@ class AchievementSyncer(
                 // An archived achievement keeps the service message with
                 // ERROR_ARCHIVED_ACHIEVEMENT.
                 reportOnDiscreteEvent.NoConnectionError.JSONException().a() -> {
-                    val displayName = result.AuthFailureError()?.AuthFailureError()
+                    val displayName = result.JSONException()?.ParseError()
                     val message = result.JSONException()?.NoConnectionError()
                     findEntry(displayName, achievementsToNotify)?.let { entry ->
                         AchievementResult.JSONException(

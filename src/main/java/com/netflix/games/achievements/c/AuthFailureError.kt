@@ -170,11 +170,11 @@ internal class AuthFailureError(
 
                 // Archived achievement, handled the same way as an unknown achievement.
                 dumpEvent.NoConnectionError.AuthFailureError().a() -> {
-                    val failure = achievementUnlockResult.AuthFailureError()
+                    val failure = achievementUnlockResult.onNGPAchievement_ArchivedAchievementError
                     NoConnectionError.NetworkError.JSONException(
                         ERROR_ARCHIVED_ACHIEVEMENT,
-                        findEntry(failure?.ParseError(), achievementsToUnlock) ?: return@mapNotNull null,
-                        failure?.NoConnectionError(),
+                        findEntry(failure?.achievementName, achievementsToUnlock) ?: return@mapNotNull null,
+                        failure?.message,
                     )
                 }
 
