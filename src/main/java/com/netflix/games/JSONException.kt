@@ -110,7 +110,7 @@ open class JSONException {
         @JvmStatic
         fun Fragment.NetworkError(): Boolean {
             val imm: InputMethodManager =
-                context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager? ?: return false
             val view: View = activity?.currentFocus ?: View(context)
             return imm.hideSoftInputFromWindow(view.windowToken, 0)
         }
