@@ -4,6 +4,7 @@ import com.netflix.android.api.cloudsave.CloudSave
 import com.netflix.android.api.cloudsave.CloudSaveStatus
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,5 +34,10 @@ class CloudSaveTest : SignedInGame() {
             assertEquals(CloudSaveStatus.ERROR_UNKNOWN_SLOT_ID, read.status)
             assertArrayEquals(bytes, read.slotInfo.dataBytes)
         }
+
+        // The local copy's database key sits in the secure store, but not as plain text.
+        val key = String(com.netflix.nfgsdk.internal.c.c.NoConnectionError(game, "cloud_save_encryption_key").databaseKey())
+        val stored = game.getSharedPreferences("secure_store", android.content.Context.MODE_PRIVATE).getString("cloud_save_encryption_key", null)
+        assertNotEquals(key, stored!!)
     }
 }
