@@ -14,20 +14,15 @@ import javax.crypto.spec.SecretKeySpec
  */
 object values {
     @Volatile
-    private var deviceKey: String? = null
-
-    @Volatile
     private var store: Store? = null
 
     /** Opens the store for the app with the device's key, its ESN. */
     @JvmStatic
     fun NetworkError(context: Context, esn: com.netflix.mediaclient.service.deviceauth.esn.NoConnectionError) {
-        val deviceKey = esn.Request()
-        this.deviceKey = deviceKey
-        store = Store(context.applicationContext.getSharedPreferences("secure_store", Context.MODE_PRIVATE), deviceKey)
+        store = Store(context.applicationContext.getSharedPreferences("secure_store", Context.MODE_PRIVATE), esn.Request())
     }
 
-    /** The opened store; throws when NetworkError(context, deviceKey) has not run yet. */
+    /** The opened store; throws when NetworkError(context, esn) has not run yet. */
     @JvmStatic
     fun ParseError(): Store = checkNotNull(store) { "secure store not opened" }
 
